@@ -1,0 +1,682 @@
+package com.garderio.jianhebao.network;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.garderio.jianhebao.network.bean.Getperson;
+import com.garderio.jianhebao.network.bean.Guardarea;
+import com.garderio.jianhebao.network.bean.LoginData;
+import com.garderio.jianhebao.network.bean.ReqBinddevice;
+import com.garderio.jianhebao.network.bean.ReqCheckcode;
+import com.garderio.jianhebao.network.bean.ReqCodepassword;
+import com.garderio.jianhebao.network.bean.ReqCollection;
+import com.garderio.jianhebao.network.bean.ReqDevicedata;
+import com.garderio.jianhebao.network.bean.ReqDevicedatamonth;
+import com.garderio.jianhebao.network.bean.ReqDevicedataweek;
+import com.garderio.jianhebao.network.bean.ReqDeviceid;
+import com.garderio.jianhebao.network.bean.ReqFeedback;
+import com.garderio.jianhebao.network.bean.ReqGetdevicelist;
+import com.garderio.jianhebao.network.bean.ReqGetmessagelist;
+import com.garderio.jianhebao.network.bean.ReqGuardareaupdate;
+import com.garderio.jianhebao.network.bean.ReqHeaderIcon;
+import com.garderio.jianhebao.network.bean.ReqLocationset;
+import com.garderio.jianhebao.network.bean.ReqLogin;
+import com.garderio.jianhebao.network.bean.ReqModifyname;
+import com.garderio.jianhebao.network.bean.ReqModifypassword;
+import com.garderio.jianhebao.network.bean.ReqModifyphone;
+import com.garderio.jianhebao.network.bean.ReqMonitor;
+import com.garderio.jianhebao.network.bean.ReqPara;
+import com.garderio.jianhebao.network.bean.ReqRegister;
+import com.garderio.jianhebao.network.bean.ReqSendcode;
+import com.garderio.jianhebao.network.bean.ReqSleepData;
+import com.garderio.jianhebao.network.bean.ReqStickmode;
+import com.garderio.jianhebao.network.bean.ReqUpdateaddress;
+import com.garderio.jianhebao.network.bean.ReqUpdateclientphone;
+import com.garderio.jianhebao.network.bean.ReqUpdatemessage;
+import com.garderio.jianhebao.network.bean.ReqUpdatequick;
+import com.garderio.jianhebao.network.bean.ReqUpdatesticksoslist;
+import com.garderio.jianhebao.network.bean.ReqUpdateversion;
+import com.garderio.jianhebao.network.bean.ReqUpdatewarnset;
+import com.garderio.jianhebao.network.bean.Sos;
+import com.garderio.jianhebao.utils.KUtil;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+public class ParaManager {
+
+    private static LoginData Login;
+    private static Getperson userInfo;
+    private static String mMember = "member01";
+    private static String mPhone = "10000000000";
+    private static String tokenid = "";
+
+    /**
+     * 会员
+     *
+     * @return
+     */
+    public static String getMember() {
+        return getLogin().getPhone();
+    }
+
+    public static void setMember(String member) {
+        mMember = member;
+    }
+
+    /**
+     * 手机
+     *
+     * @return
+     */
+    public static String getPhone() {
+        return getLogin().getPhone();
+    }
+
+    public static void setPhone(String phone) {
+        mPhone = phone;
+    }
+
+    /**
+     * sp储存loginbean
+     *
+     * @return
+     */
+    public static LoginData getLogin() {
+        if (ObjectUtils.isEmpty(Login)) {
+            String sp_login = SPStaticUtils.getString("sp_login");
+            if (!StringUtils.isEmpty(sp_login)) {
+                Login = GsonUtils.fromJson(sp_login, LoginData.class);
+            } else {
+                Login = new LoginData();
+                Login.setPhone("00000000000");
+                Login.setName("name");
+                Login.setNickname("nickname");
+                Login.setAge("00");
+            }
+        }
+        return Login;
+    }
+
+    public static void setLogin(LoginData login) {
+        Login = login;
+        SPStaticUtils.put("sp_login", GsonUtils.toJson(login));
+    }
+
+    /**
+     * 获取个人信息 {@link Getperson}
+     * @return
+     */
+    public static Getperson getUserInfo() {
+        if (ObjectUtils.isEmpty(userInfo)) {
+            String sp_userInfo = SPStaticUtils.getString("sp_user_info");
+            if (!StringUtils.isEmpty(sp_userInfo)) {
+                userInfo = GsonUtils.fromJson(sp_userInfo, Getperson.class);
+            } else
+                userInfo = new Getperson();
+        }
+        return userInfo;
+    }
+
+    public static void setUserInfo(Getperson userInfo) {
+        ParaManager.userInfo = userInfo;
+
+        //刷新头像缓存
+        if (!StringUtils.isEmpty(userInfo.getImgUrl())) {
+            Picasso.get().invalidate(getUserInfo().getImgUrl());
+        }
+
+        SPStaticUtils.put("sp_user_info", GsonUtils.toJson(userInfo));
+    }
+
+    /**
+     * 清空缓存  退出登录
+     */
+    public static void signOut() {
+        SPStaticUtils.remove("sp_login");
+        SPStaticUtils.remove("sp_token");
+        //置空
+        Login = null;
+        tokenid = "";
+    }
+
+    /**
+     * tokenid
+     *
+     * @return
+     */
+    public static String getTokenid() {
+        if (StringUtils.isEmpty(tokenid)) {
+            tokenid = SPStaticUtils.getString("sp_token");
+        }
+        return tokenid;
+    }
+
+    public static void setTokenid(String tokenid) {
+        ParaManager.tokenid = tokenid;
+        SPStaticUtils.put("sp_token", tokenid);
+    }
+
+
+    public static RequestBody getBody(String action) {
+        return KUtil.jsonToBody(new ReqPara<>(action));
+    }
+
+    public static RequestBody getBody(Object object) {
+        return KUtil.jsonToBody(object);
+    }
+
+    public static RequestBody getBody(String action, Object object) {
+        return KUtil.jsonToBody(new ReqPara<>(action, object));
+    }
+
+    //**************************  客户 **************************//
+
+    /**
+     * 登录（短信验证码、密码）
+     *
+     * @param phone
+     * @param password
+     * @return
+     */
+    public static RequestBody login(String phone, String password) {
+        return getBody("login", new ReqLogin(phone, password, ""));
+    }
+
+    /**
+     * 登录（短信验证码、密码）
+     *
+     * @param code 登陆验证码
+     * @return
+     */
+    public static RequestBody login(String code) {
+        return getBody("login", new ReqLogin("", "", code));
+    }
+
+    /**
+     * 注册
+     *
+     * @param phone
+     * @param password
+     * @param code
+     * @param name
+     * @param nickname
+     * @param age
+     * @return
+     */
+    public static RequestBody register(String phone, String password,
+                                       String code, String name, String nickname, String age) {
+        return getBody("register", new ReqRegister(phone, password, code, name, nickname, age));
+    }
+
+    /**
+     * 发送验证码
+     *
+     * @param phone
+     * @return
+     */
+    public static RequestBody sendcode(String phone) {
+        return getBody("sendcode", new ReqSendcode(phone));
+    }
+
+    /**
+     * 修改密码
+     *
+     * @param password
+     * @param newPassword
+     * @return
+     */
+    public static RequestBody modifypassword(String password, String newPassword) {
+        return getBody("modifypassword", new ReqModifypassword(getMember(), password, newPassword));
+    }
+
+    /**
+     * 更改密码
+     *
+     * @param phone
+     * @param code
+     * @param newPassword
+     * @return
+     */
+    public static RequestBody codepassword(String phone, String code, String newPassword) {
+        return getBody("codepassword", new ReqCodepassword(phone, code, newPassword));
+    }
+
+    /**
+     * 修改姓名
+     *
+     * @param operationUser
+     * @param name
+     * @param nickname
+     * @return
+     */
+    public static RequestBody modifyname(String operationUser, String name, String nickname) {
+        return getBody("modifyname", new ReqModifyname(operationUser, name, nickname));
+    }
+
+    /**
+     * 修改手机
+     *
+     * @param toPhone
+     * @param code
+     * @return
+     */
+    public static RequestBody modifyphone(String toPhone, String code) {
+        return getBody("modifyphone", new ReqModifyphone(getPhone(), toPhone, code));
+    }
+
+    /**
+     * 修改头像
+     *
+     * @param imgurl
+     * @return
+     */
+    public static RequestBody headerIcon(String imgurl) {
+        return getBody("headerIcon", new ReqHeaderIcon(getPhone(), imgurl));
+    }
+
+    /**
+     * 得到设备
+     *
+     * @return
+     */
+    public static RequestBody getdevicelist() {
+        return getBody("getdevicelist", new ReqGetdevicelist(getMember(), getPhone()));
+    }
+
+
+    //**************************  设备 **************************//
+
+    public static RequestBody devicedata(String devId, String startTime, String endTime) {
+        return devicedata("devicedata", devId, startTime, endTime);
+    }
+
+    public static RequestBody devicedata(String code, String devId, String startTime, String endTime) {
+        return getBody(code, new ReqDevicedata(devId, startTime, endTime));
+    }
+
+    public static RequestBody devicedata(String devId, String date) {
+        return getBody("devicedata", new ReqDevicedata(devId, date));
+    }
+
+    public static RequestBody sleepDevicedata(String date, String devId, String monit) {
+        return getBody("devicedata", new ReqDevicedatamonth(devId, date, monit));
+    }
+
+    public static RequestBody sleepDevicedata(String code, String devId, String date, String stime, String etime) {
+        return getBody(code, new ReqSleepData(date, devId, stime, etime));
+    }
+
+    /**
+     * 根据设备ID绑定客户
+     *
+     * @param devId
+     * @param devType
+     * @param vCode
+     * @return
+     */
+    public static RequestBody binddevice(String code, String devId, String devType, String vCode) {
+        return getBody(code, new ReqBinddevice(getMember(), getPhone(), devId, devType, vCode));
+    }
+
+    public static RequestBody binddevice(String code, ReqBinddevice reqBinddevice) {
+        return getBody(code, reqBinddevice);
+    }
+
+    /**
+     * 根据开始时间获取定位数据
+     *
+     * @param devId
+     * @param date
+     * @return
+     */
+    public static RequestBody location(String devId, String date) {
+        return getBody("location", new ReqDevicedata(devId, date));
+    }
+
+    /**
+     * 根据开始、结束时间获取定位数据
+     *
+     * @param devId
+     * @param startTime
+     * @param endTime
+     * @return
+     */
+    public static RequestBody locationlist(String devId, String startTime, String endTime) {
+        return getBody("locationlist", new ReqDevicedata(devId, startTime, endTime));
+    }
+
+    /**
+     * 开启实时监控
+     *
+     * @param devId
+     * @param isopen
+     * @param inter
+     * @return
+     */
+    public static RequestBody monitor(String devId, String isopen, String inter) {
+        return getBody("monitor", new ReqMonitor(devId, isopen, inter));
+    }
+
+    /**
+     * 呼叫设备
+     *
+     * @param devId
+     * @param number
+     * @return
+     */
+    public static RequestBody call(String devId, String number) {
+        return getBody("call", new ReqDevicedata(devId, number));
+    }
+
+    /**
+     * 通过设备ID获取电子围栏
+     *
+     * @param devId
+     * @return
+     */
+    public static RequestBody guardarea(String devId, String flag) {
+        return getBody("guardarea", new ReqDevicedata(devId, flag));
+    }
+
+    /**
+     * 电子围栏设置
+     *
+     * @param devId
+     * @param guarddata
+     * @param userid
+     * @return
+     */
+    public static RequestBody guardareaupdate(String devId, String guarddata, List<Guardarea.GuarddataBean> userid) {
+        return getBody("guardareaupdate", new ReqGuardareaupdate(devId, guarddata, userid));
+    }
+
+    /**
+     * 通过设备ID获取周计步数据
+     *
+     * @param date
+     * @param devId
+     * @param type
+     * @return
+     */
+    public static RequestBody devicedataweek(String date, String devId, String type) {
+        return getBody("devicedataweek", new ReqDevicedataweek(devId, date, type));
+    }
+
+    /**
+     * 通过设备ID获取月计步数据
+     *
+     * @param date
+     * @param devId
+     * @param type
+     * @return
+     */
+    public static RequestBody devicedatamonth(String date, String devId, String type) {
+        return getBody("devicedatamonth", new ReqDevicedatamonth(devId, date, type));
+    }
+
+    /**
+     * 根据日期获取小时的计步数据
+     *
+     * @param date
+     * @param devId
+     * @param type
+     * @return
+     */
+    public static RequestBody getsteps(String date, String devId, String type) {
+        return getBody("getsteps", new ReqDevicedatamonth(devId, date, type));
+    }
+
+    //**************************  消息 **************************//
+
+    /**
+     * 获取消息列表
+     *
+     * @return
+     */
+    public static RequestBody getmessagelist() {
+        return getBody("getmessagelist", new ReqGetmessagelist(getMember(), getPhone(), ""));
+    }
+
+    /**
+     * 消息查阅更新
+     *
+     * @param msgid
+     * @param isread
+     * @return
+     */
+    public static RequestBody updatemessage(String msgid, String isread) {
+        return getBody("updatemessage", new ReqUpdatemessage(getPhone(), msgid, isread));
+    }
+
+    //**************************  通用 **************************//
+
+    /**
+     * 收货地址
+     *
+     * @return
+     */
+    public static RequestBody getrecaddress() {
+        return getBody("getaddress", new ReqCollection(getPhone()));
+    }
+
+    /**
+     * 保存收货地址
+     *
+     * @param addressList
+     * @return
+     */
+    public static RequestBody updateaddress(List<ReqUpdateaddress.DataBean> addressList) {
+        return getBody("updateaddress", new ReqUpdateaddress(getPhone(), addressList));
+    }
+
+    /**
+     * 提交反馈
+     *
+     * @param feedBackStr
+     * @return
+     */
+    public static RequestBody feedback(String feedBackStr) {
+        return getBody("feedback", new ReqFeedback(getMember(), getPhone(), feedBackStr));
+    }
+
+    /**
+     * 收藏
+     *
+     * @return
+     */
+    public static RequestBody collection() {
+        return getBody("collection", new ReqCollection(getPhone()));
+    }
+
+    /**
+     * 订单
+     *
+     * @return
+     */
+    public static RequestBody order() {
+        return getBody("order", new ReqCollection(getPhone()));
+    }
+
+    /**
+     * 验证码
+     *
+     * @param phone
+     * @param code
+     * @return
+     */
+    public static RequestBody checkcode(String phone, String code) {
+        return getBody("checkcode", new ReqCheckcode(phone, code));
+    }
+
+    /**
+     * 获取SOS列表	/getsticksoslist	POST
+     *
+     * @param devId
+     * @param type
+     * @return
+     */
+    public static RequestBody getsticksoslist(String devId, String type) {
+        return getBody("getsticksoslist", new ReqDevicedata(devId, type));
+    }
+
+    /**
+     * 更新SOS列表	/updatesticksoslist	POST
+     *
+     * @param device_id
+     * @param sosdata
+     * @param list
+     * @return
+     */
+    public static RequestBody updatesticksoslist(String device_id, String sosdata, List<Sos> list) {
+        return getBody("updatesticksoslist", new ReqUpdatesticksoslist(device_id, sosdata, list));
+    }
+
+    /**
+     * 设备关机	/poweroff	POST
+     *
+     * @return
+     */
+    public static RequestBody poweroff(String devId, String flag) {
+        return getBody("poweroff", new ReqDevicedata(devId, flag));
+    }
+
+    /**
+     * 设置复位	/reset	POST
+     *
+     * @param devId
+     * @param flag
+     * @return
+     */
+    public static RequestBody reset(String devId, String flag) {
+        return getBody("reset", new ReqDevicedata(devId, flag));
+    }
+
+    /**
+     * 设置手杖模式	/stickmode	POST
+     *
+     * @return
+     */
+    public static RequestBody stickmode(String devId, String runmodel) {
+        return getBody("stickmode", new ReqStickmode(devId, runmodel));
+    }
+
+    /**
+     * 设置定位方式	/locationset	POST
+     *
+     * @param devId
+     * @param frequent
+     * @param locationtype
+     * @param thirdposition
+     * @return
+     */
+    public static RequestBody locationset(String devId, String frequent, String locationtype, String thirdposition) {
+        return getBody("locationset", new ReqLocationset(devId, frequent, locationtype, thirdposition));
+    }
+
+    /**
+     * 获取定位方式	/getlocationset	POST
+     *
+     * @param devId
+     * @param Frequent
+     * @return
+     */
+    public static RequestBody getlocationset(String devId, String Frequent) {
+        return getBody("getlocationset", new ReqDevicedata(devId, Frequent));
+    }
+
+    /**
+     * 获取告警设置	/getwarnset	POST
+     *
+     * @return
+     */
+    public static RequestBody getwarnset() {
+        return getBody("getwarnset", new ReqCollection(getPhone()));
+    }
+
+    /**
+     * 设置告警	/updatewarnset	POST
+     *
+     * @param setdata
+     * @return
+     */
+    public static RequestBody updatewarnset(String setdata) {
+        return getBody("updatewarnset", new ReqUpdatewarnset(getPhone(), setdata, "0"));
+    }
+
+    /**
+     * 个人资料	/getperson	POST
+     *
+     * @param id
+     * @return
+     */
+    public static RequestBody getperson(String id) {
+        return getBody("getperson", new ReqLogin(id, "123456"));
+    }
+
+    /**
+     * 个人资料更新	/updateperson	POST
+     *
+     * @param person
+     * @return
+     */
+    public static RequestBody updateperson(Getperson person) {
+        return getBody("updateperson", person);
+    }
+
+    /**
+     * 快捷指令	/updatequick	POST
+     *
+     * @param ObjectBody
+     * @return
+     */
+    public static RequestBody updatequick(ReqUpdatequick ObjectBody) {
+        return getBody("updatequick", ObjectBody);
+    }
+
+    /**
+     * 查询快捷指令	/getquick	POST
+     *
+     * @return
+     */
+    public static RequestBody getquick() {
+        return getBody("getquick", new ReqCollection(getPhone()));
+    }
+
+    /**
+     * 更换手机	/updateclientphone	POST
+     *
+     * @param oldPhone
+     * @param newPhone
+     * @param code
+     * @return
+     */
+    public static RequestBody updateclientphone(String oldPhone, String newPhone, String code) {
+        return getBody("updateclientphone", new ReqUpdateclientphone(oldPhone, newPhone, code));
+    }
+
+    /**
+     * 更新apk	/updateversion	POST
+     *
+     * @param b
+     * @return
+     */
+    public static RequestBody updateversion(String b) {
+        return getBody("updateversion", new ReqUpdateversion(b));
+    }
+
+    /**
+     * /getyear	POST
+     *
+     * @param deviceId
+     * @param year
+     * @return
+     */
+    public static RequestBody getyear(String deviceId, String year) {
+        return getBody("getyear", new ReqDeviceid(deviceId, year));
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.garderio.jianhebao.ui.my;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.base.BaseFragment;
+import com.garderio.jianhebao.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public class AllFragment extends BaseFragment {
+    @BindView(R.id.rv_recycle_home_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.refreshLayout)
+    RefreshLayout refreshLayout;
+    /**
+     * Page counter for list paging. A refresh resets it to 1.
+     */
+    private int page = 1;
+    @BindView(R.id.relative_layout)
+    RelativeLayout relativeLayout;
+
+    @Override
+    public int bindLayout() {
+        return R.layout.fragment_healthycare;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState, View contentView) {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                // Load-more is turned off during a refresh, and nothing here turns it back on. The
+                // load-more listener is empty too.
+                refreshLayout.setEnableLoadMore(false);
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+
+        });
+    }
+
+    @Override
+    public void doBusiness() {
+
+    }
+
+    @Override
+    public void onDebouncingClick(View view) {
+
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+
+    }
+}
