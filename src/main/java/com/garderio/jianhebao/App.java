@@ -6,6 +6,7 @@ import android.content.Context;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.CrashUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -13,17 +14,25 @@ import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.garderio.jianhebao.config.BusCons;
+import com.garderio.jianhebao.ui.MainActivity;
+import com.garderio.jianhebao.ui.login.LoginActivity;
+import com.garderio.jianhebao.ui.message.MessageFragment;
+import com.garderio.jianhebao.ui.stick.FencesActivity;
+import com.garderio.jianhebao.wxapi.WeiXin;
 import com.xuexiang.xui.XUI;
 
 import io.sentry.android.core.SentryAndroid;
 import io.sentry.core.SentryLevel;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 public class App extends Application {
     private static App instance;
     private HttpProxyCacheServer proxy;
     private Boolean isDebug;
+    private static boolean isBusRegistered;
 
     @Override
     public void onCreate() {
@@ -37,6 +46,7 @@ public class App extends Application {
         // Must come before the LogUtils, AppUtils and CrashUtils calls below, since those
         // utilities need the application set.
         Utils.init(this);
+        registerBuses();
         XUI.init(this); //初始化UI框架
         initLog();
         JPushInterface.init(this);
@@ -49,7 +59,7 @@ public class App extends Application {
     }
 
     private void initLeakCanary() {
-        LogUtils.i("sdfsaf  " + AppUtils.getAppSignatureSHA1());
+        LogUtils.i("sdfsaf  " + AppUtils.getAppSignaturesSHA1());
 
     }
 
@@ -92,10 +102,10 @@ public class App extends Application {
 
     private void appInfo() {
         String sb = "appInfo: \n" +
-                "SHA1 -> " + AppUtils.getAppSignatureSHA1() + "\n" +
+                "SHA1 -> " + AppUtils.getAppSignaturesSHA1() + "\n" +
                 "屏幕 -> " + "W:" + ScreenUtils.getScreenWidth() + " W:" + ScreenUtils.getAppScreenHeight() + " 密度：" + ScreenUtils.getScreenDensity() + " 密度DPI：" + ScreenUtils.getScreenDensityDpi() + "\n" +
-                "MD5 -> " + AppUtils.getAppSignatureMD5() + "\n" +
-                "SHA256 -> " + AppUtils.getAppSignatureSHA256() + "\n" +
+                "MD5 -> " + AppUtils.getAppSignaturesMD5() + "\n" +
+                "SHA256 -> " + AppUtils.getAppSignaturesSHA256() + "\n" +
                 "设备 -> " + "系统版本号:" + DeviceUtils.getSDKVersionName() + " 系统版本码:" + DeviceUtils.getSDKVersionCode() + " AndroidID:" + DeviceUtils.getAndroidID() + "\n" +
                 "厂商 -> " + DeviceUtils.getManufacturer() + "\n" +
                 "设备型号 -> " + DeviceUtils.getModel() + "\n" +
@@ -118,12 +128,44 @@ public class App extends Application {
         // On an uncaught crash the details are logged, then the app is restarted.
         CrashUtils.OnCrashListener onCrashListener = new CrashUtils.OnCrashListener() {
             @Override
-            public void onCrash(String crashInfo, Throwable e) {
+            public void onCrash(CrashUtils.CrashInfo crashInfo) {
                 LogUtils.e(crashInfo);
                 AppUtils.relaunchApp();
             }
         };
         CrashUtils.init(onCrashListener);
+    }
+
+    /**
+     * 代替 utilcode 的 bus 插件：把每个 @BusUtils.Bus 方法登记到 BusUtils，须在首次 BusUtils.register 之前调用
+     */
+    private static void registerBuses() {
+        // BusUtils 是进程内单例，同一进程里再次创建 App（如 Robolectric 测试）时不重复登记
+        if (isBusRegistered) return;
+        isBusRegistered = true;
+        // tag, 类, 方法, 参数类型（无参为 ""）, 参数名
+        String[][] buses = {
+                {BusCons.BUS_TAG_UP_MENU, MainActivity.class.getName(), "upMenuBus", "", ""},
+                {BusCons.BUS_MSG_NUMBER, MainActivity.class.getName(), "upMsgNumber", "int", "index"},
+                {BusCons.BUS_MSG_UPDATE, MessageFragment.class.getName(), "upMsg", "", ""},
+                {BusCons.BUS_MSG_NUMBER1, MessageFragment.class.getName(), "upMsgNumber1", "int", "number"},
+                {BusCons.BUS_MSG_NUMBER2, MessageFragment.class.getName(), "upMsgNumber2", "int", "number"},
+                {BusCons.BUS_WE_CHAT_AUTH, LoginActivity.class.getName(), "weChatAuthBus", WeiXin.class.getName(), "wxCode"},
+                {BusCons.BUS_BIND_REGISTER, LoginActivity.class.getName(), "busBindRegister", "", ""},
+                {BusCons.BUS_TAG_MOD_FENCES, FencesActivity.class.getName(), "modFencesBus", "", ""}};
+        try {
+            Method getInstance = BusUtils.class.getDeclaredMethod("getInstance");
+            Method registerBus = BusUtils.class.getDeclaredMethod("registerBus", String.class, String.class,
+                    String.class, String.class, String.class, boolean.class, String.class, int.class);
+            getInstance.setAccessible(true);
+            registerBus.setAccessible(true);
+            Object bus = getInstance.invoke(null);
+            for (String[] b : buses) {
+                registerBus.invoke(bus, b[0], b[1], b[2], b[3], b[4], false, "POSTING", 0);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private HttpProxyCacheServer newProxy() {

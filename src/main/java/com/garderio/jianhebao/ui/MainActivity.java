@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.internal.NavigationMenuView;
 import com.google.android.material.navigation.NavigationView;
 import com.garderio.jianhebao.R;
+import com.garderio.jianhebao.config.BusCons;
 import com.garderio.jianhebao.network.NetDataManager;
 import com.garderio.jianhebao.network.ParaManager;
 import com.garderio.jianhebao.network.request.ReqPost;
@@ -93,10 +94,12 @@ public class MainActivity extends BaseActivity {
         void menuCall();
     }
 
+    @BusUtils.Bus(tag = BusCons.BUS_TAG_UP_MENU)
     public void upMenuBus() {
         mMenuView.updateMenuUi();
     }
 
+    @BusUtils.Bus(tag = BusCons.BUS_MSG_NUMBER)
     public void upMsgNumber(int index) {
         if (index == -100) {
             mMsgNumber = 0;

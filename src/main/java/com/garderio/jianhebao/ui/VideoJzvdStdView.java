@@ -43,14 +43,14 @@ public class VideoJzvdStdView extends JzvdStd implements View.OnLongClickListene
             if (ObjectUtils.isNotEmpty(mRunnable)) {
                 mRunnable.accept(true);
                 setVisibility(GONE);
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
             }
         });
         viewById2.setOnClickListener(v -> {
             if (ObjectUtils.isNotEmpty(mRunnable)) {
                 mRunnable.accept(true);
                 setVisibility(GONE);
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.garderio.jianhebao.ui.dialog;
 
 import com.jzxiang.pickerview.config.PickerConfig;
-import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 /**
  * Picker config that also carries the date-set listener, so both travel together.

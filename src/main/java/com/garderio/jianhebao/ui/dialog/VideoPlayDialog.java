@@ -82,7 +82,7 @@ public class VideoPlayDialog extends BaseDialogFragment {
             public void onDismiss(BaseDialogFragment fragment) {
                 // Every player is reset on dismiss so audio does not keep playing after the dialog
                 // is gone.
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
             }
         });
 

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.garderio.jianhebao.R;
+import com.garderio.jianhebao.config.BusCons;
 import com.garderio.jianhebao.network.Exception.NetException;
 import com.garderio.jianhebao.network.ParaManager;
 import com.garderio.jianhebao.network.request.ReqPost;
@@ -77,6 +78,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    @BusUtils.Bus(tag = BusCons.BUS_WE_CHAT_AUTH)
     public void weChatAuthBus(WeiXin wxCode) {
         LogUtils.i("微信登录登录 " + wxCode.getType() + "  " + wxCode.getCode());
         if (wxCode.getType() == 1) {
@@ -85,6 +87,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    @BusUtils.Bus(tag = BusCons.BUS_BIND_REGISTER)
     public void busBindRegister() {
         login(ParaManager.login(mOpenId));
     }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.garderio.jianhebao.R;
+import com.garderio.jianhebao.config.BusCons;
 import com.garderio.jianhebao.network.ParaManager;
 import com.garderio.jianhebao.network.bean.Getmessagelist;
 import com.garderio.jianhebao.network.request.ReqPost;
@@ -75,10 +76,12 @@ public class MessageFragment extends BaseFragment {
     private int mMsgNumber1;
     private int mMsgNumber2;
 
+    @BusUtils.Bus(tag = BusCons.BUS_MSG_UPDATE)
     public void upMsg() {
         netData();
     }
 
+    @BusUtils.Bus(tag = BusCons.BUS_MSG_NUMBER1)
     public void upMsgNumber1(int number) {
         if (number == -100) {
             mMsgNumber1 = 0;
@@ -88,6 +91,7 @@ public class MessageFragment extends BaseFragment {
         setTvNumber(mTvRemind1UnMessage, mMsgNumber1);
     }
 
+    @BusUtils.Bus(tag = BusCons.BUS_MSG_NUMBER2)
     public void upMsgNumber2(int number) {
         if (number == -100) {
             mMsgNumber2 = 0;

@@ -11,13 +11,7 @@ public class MsgDelPopup extends BasePopupWindow {
 
     public MsgDelPopup(Context context) {
         super(context);
-
-    }
-
-    @Override
-    public View onCreateContentView() {
-        return createPopupById(R.layout.view_msg_del_popup);
-
+        setContentView(createPopupById(R.layout.view_msg_del_popup));
     }
 
     //设置点击事件并且自动关闭popup

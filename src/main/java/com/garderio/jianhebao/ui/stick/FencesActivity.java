@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.garderio.jianhebao.R;
+import com.garderio.jianhebao.config.BusCons;
 import com.garderio.jianhebao.network.NetDataManager;
 import com.garderio.jianhebao.network.ParaManager;
 import com.garderio.jianhebao.network.bean.Guardarea;
@@ -67,6 +68,7 @@ public class FencesActivity extends BaseActivity {
      * adds nothing. It is cleared afterwards so a second event cannot append it twice. The update
      * is sent in every case and then reloads the list.
      */
+    @BusUtils.Bus(tag = BusCons.BUS_TAG_MOD_FENCES)
     public void modFencesBus() {
         if (ObjectUtils.isNotEmpty(mGuarddataBean) && !StringUtils.isEmpty(mGuarddataBean.getName())) {
             mGuardarea.getGuarddata().add(mGuarddataBean);

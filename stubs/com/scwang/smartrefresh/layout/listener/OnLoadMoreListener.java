@@ -1,0 +1,8 @@
+// Stand-in for com.scwang.smartrefresh.layout (SmartRefreshLayout 1.x, not served): called on a pull up at the end.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}
