@@ -28,7 +28,7 @@ public class myViewPage extends QMUIViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!isSlide) {
+        if (isSlide) {
             return super.onTouchEvent(ev);
         } else {
             return true;
@@ -38,7 +38,7 @@ public class myViewPage extends QMUIViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isSlide)
+        if (isSlide)
             return super.onInterceptTouchEvent(ev);
         else return false;
     }

@@ -71,7 +71,7 @@ public class ShareActivity extends BaseActivity {
             PermissionUtils.permission("STORAGE").callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(List<String> permissionsGranted) {
-                    List<String> strList = new ArrayList<>();
+                    ArrayList<String> strList = new ArrayList<>();
                     strList.add("保存");
                     // The list has a single entry, so any position triggers the save.
                     mDialog = DialogHelper.FootListDialog(strList, position -> {

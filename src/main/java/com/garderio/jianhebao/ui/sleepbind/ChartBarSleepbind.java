@@ -14,6 +14,7 @@ import com.github.mikephil.charting.formatter.StackedValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.Fill;
 import com.garderio.jianhebao.R;
 import com.garderio.jianhebao.ui.thermometer.ChartBarMarkerView;
 import com.garderio.jianhebao.ui.thermometer.ChartYBean;

@@ -311,6 +311,7 @@ public class ThermometerFragment extends BaseFragment {
         // device.
         if (ObjectUtils.isEmpty(NetDataManager.getDevice())&&view.getId()!=R.id.iv_left_head){
             ToastUtils.showLong("请在侧滑菜单长按绑定设备在使用！");
+            return;
         }
         switch (view.getId()) {
             case R.id.iv_left_head:
@@ -335,10 +336,10 @@ public class ThermometerFragment extends BaseFragment {
                 startHealthyInfoActivity(ThermometerPage.体温.getPosition());
                 break;
             case R.id.ll_blood_pressure_thermometer:
-                startHealthyInfoActivity(1);
+                startHealthyInfoActivity(2);
                 break;
             case R.id.ll_heart_rate_thermometer:
-                startHealthyInfoActivity(2);
+                startHealthyInfoActivity(1);
                 break;
             case R.id.ll_sleep_thermometer:
                 ActivityUtils.startActivity(SleepMonitorActivity.class);

@@ -74,8 +74,8 @@ public class BloodPressureView extends LinearLayout implements IHealthyDataListe
         ArrayList<Entry> entryDbp2 = new ArrayList<>();
         List<String> labels1 = new ArrayList<>();
         List<String> labels2 = new ArrayList<>();
-        mTvHighBloodPressure.setText(device.getDilatation());
-        mTvLowBloodPressure.setText(device.getSystolic());
+        mTvHighBloodPressure.setText(device.getSystolic());
+        mTvLowBloodPressure.setText(device.getDilatation());
         // Only the last reading is shown as live data. Its time is cut to characters 11 to 15, so
         // a time laid out as yyyy-MM-dd HH:mm:ss gives HH:mm, and a shorter string throws
         // StringIndexOutOfBoundsException.

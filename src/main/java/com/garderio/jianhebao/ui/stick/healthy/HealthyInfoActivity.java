@@ -205,7 +205,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
         mCalendarViewHealthyInfo.setOnCalendarSelectListener(this);
         mCalendarViewHealthyInfo.setOnYearChangeListener(this);
 
-        mDestPage = MultiPage.getPage(activityVal);
+        mDestPage = MultiPage.getPage(mCurrentItemCount <= TAB_COUNT ? activityVal + 1 : activityVal);
 
         mTvTitleHead.setText("健康管理");
 
@@ -231,7 +231,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
 
         initDate();
         mVpHealthyInfo.setAdapter(mPagerAdapter);
-        mVpHealthyInfo.setCurrentItem(mDestPage.getPosition(), false);
+        mVpHealthyInfo.setCurrentItem(activityVal, false);
 
         for (int i = 0; i < mCurrentItemCount; i++) {
             // with only two tabs the first page is skipped
@@ -253,7 +253,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
             public void onTabSelected(int index) {
                 // Switching tabs makes that page the data receiver and pushes the latest loaded
                 // data into it at once, so it shows data without a new request.
-                MultiPage page = MultiPage.getPage(index);
+                MultiPage page = MultiPage.getPage(mCurrentItemCount <= TAB_COUNT ? index + 1 : index);
                 mDataListener = (IHealthyDataListener) getPageView(page);
                 mDataListener.onCallData(mDevicedata);
             }
