@@ -247,10 +247,12 @@ public class KUtil {
                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(List<LocalMedia> result) {
-                                        // Above API 28 the Android Q copy path is passed on
-                                        // instead of the raw path. Only the first result is read,
+                                        // The cropped file when crop ran; above API 28 else the
+                                        // Android Q copy path. Only the first result is read,
                                         // which relies on single selection mode.
-                                        if (Build.VERSION.SDK_INT > 28) {
+                                        if (result.get(0).isCut()) {
+                                            pathCallback.accept(result.get(0).getCutPath());
+                                        } else if (Build.VERSION.SDK_INT > 28) {
                                             pathCallback.accept(result.get(0).getAndroidQToPath());
                                         }else {
                                             pathCallback.accept(result.get(0).getPath());

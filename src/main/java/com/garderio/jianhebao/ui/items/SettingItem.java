@@ -25,8 +25,7 @@ public class SettingItem extends CommonItem<SettingItem> {
     }
 
     public SettingItem(int layoutId,String title, int id,Runnable runnable) {
-        // The layoutId argument is ignored; this always uses the default settings layout.
-        this(R.layout.view_setting_item,title,"", id,runnable);
+        this(layoutId,title,"", id,runnable);
     }
 
     public SettingItem(int layoutId, String title, String common,int id,Runnable runnable) {

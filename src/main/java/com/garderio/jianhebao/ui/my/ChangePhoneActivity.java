@@ -104,8 +104,7 @@ public class ChangePhoneActivity extends BaseActivity {
     }
 
     /**
-     * Builds the request parameters but never sends them, so tapping "get code" has no effect
-     * beyond this method.
+     * Sends "sendcode" for the new phone number.
      */
     private void getValite() {
         Map<String, String> params = new HashMap<>();
@@ -113,6 +112,11 @@ public class ChangePhoneActivity extends BaseActivity {
         params.put("type", "rebindPhone");
         params.put("captcha", etPass.getText().toString());
         params.put("random", randomNumber + "");
+        ReqPost.post(ParaManager.sendcode(params.get("phone")))
+                .compose(ResponseTransformer.handleResult2())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(response -> ToastUtils.showLong(response.getMsg()), e -> KUtil.netErrToast(e));
     }
 
     private void submit() {

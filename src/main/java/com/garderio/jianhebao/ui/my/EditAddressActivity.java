@@ -70,7 +70,7 @@ public class EditAddressActivity extends BaseActivity {
 
     @Override
     public void doBusiness() {
-
+        netAddress();
     }
 
     /**

@@ -16,8 +16,14 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.garderio.jianhebao.R;
+import com.garderio.jianhebao.network.ParaManager;
+import com.garderio.jianhebao.network.request.ReqPost;
+import com.garderio.jianhebao.network.response.ResponseTransformer;
 import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.PicassoUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -197,16 +203,20 @@ public class FeedbackActivity extends BaseActivity {
             return;
         }
 
-        // The map is only built here and is not sent from this method; success is reported right
-        // away.
         Map<String, String> map = new HashMap<>();
         map.put("advice", adviceContent.getText().toString().trim());
         map.put("phone", advicePhone.getText().toString());
         map.put("contacter", adviceName.getText().toString());
         map.put("imgUrls", uploadImgUrl);
 
-        ToastUtils.showLong("提交成功！");
-        finish();
+        ReqPost.post(ParaManager.feedback(map.get("advice")))
+                .compose(ResponseTransformer.handleResult2())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(baseResponse -> {
+                    ToastUtils.showLong("提交成功！");
+                    finish();
+                }, throwable -> KUtil.netErrToast(throwable));
     }
 
     private void showImg(String file) {

@@ -66,8 +66,7 @@ public class SosListActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState, View v) {
         mTvTitleHead.setText("SOS号码管理");
         mIvRightHead.setVisibility(View.INVISIBLE);
-        // mDevice stays null when no stick device exists, and getSos and the update then throw a
-        // NullPointerException.
+        // StickSettingActivity opens this screen only when a stick device exists.
         mDevice = checkDevExistence("stick");
         getSos();
     }

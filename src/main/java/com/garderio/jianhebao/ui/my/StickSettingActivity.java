@@ -166,7 +166,13 @@ public class StickSettingActivity extends BaseActivity {
                         }
                     });
                 }),
-                new SettingItem("SOS号码设置", R.drawable.ic_stick_setting_1, () -> ActivityUtils.startActivity(SosListActivity.class)),
+                new SettingItem("SOS号码设置", R.drawable.ic_stick_setting_1, () -> {
+                    if (ObjectUtils.isEmpty(mDevice)) {
+                        ToastUtils.showLong("您没有绑定设备无法使用此功能！");
+                        return;
+                    }
+                    ActivityUtils.startActivity(SosListActivity.class);
+                }),
                 new SettingItem("远程关机", R.drawable.ic_stick_setting_2, () -> {
                     showDialog("温馨提示", "是否远程关机？", 1);
                 }),

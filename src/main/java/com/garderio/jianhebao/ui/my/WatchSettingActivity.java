@@ -28,6 +28,7 @@ import com.garderio.jianhebao.network.bean.Getdevicelist;
 import com.garderio.jianhebao.network.bean.Getlocationset;
 import com.garderio.jianhebao.network.request.ReqPost;
 import com.garderio.jianhebao.network.response.ResponseTransformer;
+import com.garderio.jianhebao.ui.dialog.DialogHelper;
 import com.garderio.jianhebao.utils.KUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -90,12 +91,12 @@ public class WatchSettingActivity extends BaseActivity {
                     // Any power mode other than "0" shows as on: "1" checks the switch and "0"
                     // unchecks it.
                     mSOpenWatchSetting.setChecked(!getlocationset.getPowermode().equals("0"));
+                    mTvTimeWatchSetting.setText(getTime(getlocationset.getLtime()));
                 }, e -> KUtil.netErrToast(e));
     }
 
     private void netLocationset() {
-        // Both values come from the cached settings, so the ltime from the fetch is sent back
-        // unchanged.
+        // Both values come from the cached settings.
         ReqPost.post(ParaManager.locationset(mDevice.getProductor(), mDevice.getDeviceid(), mGetlocationset.getLtime(), mGetlocationset.getPowermode()))
                 .compose(ResponseTransformer.handleResult2())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,6 +137,11 @@ public class WatchSettingActivity extends BaseActivity {
                     ToastUtils.showLong("没有获取到设备信息，无法设置");
                     return;
                 }
+                DialogHelper.LocationReportDialog(mGetlocationset.getLtime(), time -> {
+                    mGetlocationset.setLtime(time);
+                    mTvTimeWatchSetting.setText(getTime(time));
+                    netLocationset();
+                });
                 break;
             case R.id.s_open_watch_setting:
                 // This guard stops netLocationset from dereferencing a null mGetlocationset before

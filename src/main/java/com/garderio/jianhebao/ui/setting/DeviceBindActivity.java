@@ -121,9 +121,7 @@ public class DeviceBindActivity extends BaseActivity
         });
         // This is done after the listener is set, so the listener fires and sets mProductor again
         // from the selected position. An unknown type falls back to the hint and so becomes null.
-        if (isBind) {
-            mSTypeDeviceBind.setSelection(getProductorIndex(mProductor), true);
-        }
+        mSTypeDeviceBind.setSelection(getProductorIndex(mProductor), true);
     }
 
     // spinner position for a product type; 0 is the hint entry
@@ -177,10 +175,7 @@ public class DeviceBindActivity extends BaseActivity
                 }
                 break;
             case R.id.et_type_device_bind:
-                // These four labels are 0-based and are passed straight to getProductorVal. "智能腕表"
-                // therefore maps to "watch", "体温手表" to "watchFashion" 's index-1 entry
-                // "watchfashion", "防摔手杖" to "watchT1", and "智能睡带" to "stick", so the label and the
-                // type value do not line up one to one.
+                // 智能腕表 → watch, 体温手表 → watchT1, 防摔手杖 → stick, 智能睡带 → sleepingmonitor
                 ArrayList<String> devices = new ArrayList<>();
                 devices.add("智能腕表");
                 devices.add("体温手表");
@@ -188,7 +183,7 @@ public class DeviceBindActivity extends BaseActivity
                 devices.add("智能睡带");
                 DialogHelper.showListDialog(devices, (position, item) -> {
                     mEtTypeDeviceBind.setText(item);
-                    mProductor = getProductorVal(position);
+                    mProductor = getProductorVal(position == 0 ? 0 : position + 1);
                 });
                 break;
             default:

@@ -73,13 +73,13 @@ public class SleepBindFragment extends BaseFragment {
         mAgentWeb.getJsInterfaceHolder().addJavaObject("Android", new AndroidInterface());
 
         // poll the device status while the view is alive
-        ThreadUtils.getSinglePool().execute(() -> {
-            // The loop runs on a pool thread until onDestroyView clears isStart; isStart is not
-            // volatile, so the stop is not guaranteed to be seen promptly.
-            while (isStart) {
+        isStart = true;
+        ThreadUtils.getCachedPool().execute(() -> {
+            // The loop runs on a pool thread until onDestroyView clears isStart or a newer view
+            // takes over; isStart is not volatile, so the stop is not guaranteed to be seen promptly.
+            while (isStart && v == getView() && ObjectUtils.isNotEmpty(NetDataManager.getDevice())) {
 
-                // A new request is sent every 1.5 s whether or not the previous one has answered;
-                // unlike netData, there is no null check on the device here.
+                // A new request is sent every 1.5 s whether or not the previous one has answered.
                 ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice().getProductor(),
                         NetDataManager.getDevice().getDeviceid()))
                 .compose(ResponseTransformer.handleResult()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).

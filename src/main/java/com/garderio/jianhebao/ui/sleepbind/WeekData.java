@@ -47,7 +47,10 @@ public class WeekData {
         mCalendar.setMinimalDaysInFirstWeek(4);
 
         mWeekOfYear = mCalendar.get(Calendar.WEEK_OF_YEAR);
-        mYear = mCalendar.get(Calendar.YEAR);
+        // the week's own year: week 1 may start in December, the last week may end in January
+        int month = mCalendar.get(Calendar.MONTH);
+        mYear = mCalendar.get(Calendar.YEAR) + (mWeekOfYear == 1 && month == Calendar.DECEMBER ? 1
+                : mWeekOfYear > 50 && month == Calendar.JANUARY ? -1 : 0);
     }
 
     public long getLTime() {

@@ -236,6 +236,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
                 // (refreshLocation also stores it into mGuarddata); otherwise the stored
                 // coordinate strings are parsed and used directly for the circle and marker.
                 if (StringUtils.isEmpty(mGuarddata.getName())) {
+                    mGuarddata.setRadius(500);
                     refreshLocation();// 刷新定位
                 } else {
                     double latitude = Double.parseDouble(mGuarddata.getLatitude());

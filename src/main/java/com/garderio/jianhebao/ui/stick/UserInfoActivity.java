@@ -63,6 +63,7 @@ public class UserInfoActivity extends BaseActivity {
 
     @OnClick({R.id.iv_left_head})
     public void onViewClicked() {
+        finish();
     }
 
 

@@ -32,7 +32,7 @@ public class DateDay {
     int color = 0;
     switch (mStage) {
       case "0":
-        color = 0x89c997;
+        color = 0xFF89C997;
         break;
       case "1":
         color = 0xFF28CCA4;

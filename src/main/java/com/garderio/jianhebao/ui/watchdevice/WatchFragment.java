@@ -46,6 +46,7 @@ import com.garderio.jianhebao.ui.stick.AndroidInterface;
 import com.garderio.jianhebao.ui.thermometer.SleepMonitorActivity;
 import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.PicassoUtil;
+import com.garderio.jianhebao.utils.SPUManager;
 import com.just.agentweb.AgentWeb;
 import com.xuexiang.xui.widget.guidview.FocusShape;
 import com.xuexiang.xui.widget.guidview.GuideCaseView;
@@ -246,6 +247,11 @@ public class WatchFragment extends BaseFragment {
         setAcupointItems(mRvAcupointWatch, bindAcupointItems());
         // bottom
         changeStatus("无设备");
+        // 首次进入：菜单引导
+        if (!SPUManager.getBoolean("sp_is_guide", false)) {
+            SPUManager.putBoolean("sp_is_guide", true);
+            initGuideCase();
+        }
         // The first request is deferred 200 ms on the UI thread instead of running inside
         // initView.
         ThreadUtils.runOnUiThreadDelayed(this::netData, 200);
@@ -329,7 +335,7 @@ public class WatchFragment extends BaseFragment {
                         mItemAdapter.getItem(0).setContent(healthdataBean.getPulse(), "次/分");
                     }
                     // // 血压
-                    mItemAdapter.getItem(1).setContent(response.getDilatation() + "/" + response.getSystolic(), "mmHg");
+                    mItemAdapter.getItem(1).setContent(response.getSystolic() + "/" + response.getDilatation(), "mmHg");
                     // // 血氧
                     mItemAdapter.getItem(2).setContent(response.getBloodoxygen(), "%SpO2");
                     // // 血糖

@@ -22,6 +22,7 @@ import com.garderio.jianhebao.network.NetDataManager;
 import com.garderio.jianhebao.network.ParaManager;
 import com.garderio.jianhebao.network.request.ReqPost;
 import com.garderio.jianhebao.network.response.ResponseTransformer;
+import com.garderio.jianhebao.ui.stick.UserInfoActivity;
 import com.garderio.jianhebao.utils.PicassoUtil;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -141,8 +142,7 @@ public class HealthyManageActivity extends BaseActivity {
   }
 
   /**
-   * The user image and the cut-user row are bound here but have no case below, so tapping them
-   * does nothing.
+   * The cut-user row is bound here but has no case below, so tapping it does nothing.
    */
   @OnClick({R.id.iv_left_head,
     R.id.iv_user_healthy_manage,
@@ -154,6 +154,9 @@ public class HealthyManageActivity extends BaseActivity {
     switch (v.getId()) {
       case R.id.iv_left_head:
         finish();
+        break;
+      case R.id.iv_user_healthy_manage:
+        ActivityUtils.startActivity(UserInfoActivity.class);
         break;
       case R.id.ll_heart_rate_healthy_manage:
         // activity_val 0 opens the history on heart rate and 1 opens it on blood pressure;
