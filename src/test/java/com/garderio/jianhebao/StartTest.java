@@ -1,6 +1,7 @@
 package com.garderio.jianhebao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -11,6 +12,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garderio.jianhebao.config.BusCons;
 import com.garderio.jianhebao.network.NetDataManager;
 import com.garderio.jianhebao.network.ParaManager;
@@ -21,6 +23,7 @@ import com.garderio.jianhebao.ui.login.LoginActivity;
 import com.garderio.jianhebao.utils.SPUManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 public class StartTest extends AppTest {
@@ -36,6 +39,14 @@ public class StartTest extends AppTest {
         click(skip);
         assertTrue(SPUManager.getBoolean("guid_first", false));
         return a;
+    }
+
+    @Test
+    public void appOnCreateSetsUpItsLibraries() {
+        assertSame(RuntimeEnvironment.getApplication(), App.getApplication());
+        assertSame(App.getApplication(), Utils.getApp());
+        assertSame(App.getProxy(), App.getProxy());
+        assertEquals("http://v.example/a.mp4", App.getProxy().getProxyUrl("http://v.example/a.mp4"));
     }
 
     @Test
