@@ -35,7 +35,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -60,13 +59,14 @@ public class Mine2JobsTest extends Mine2BaseTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // legacy graphics recycles the copied drawing cache
     public void j37ShareImageIsSaved() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity share = open(mine(), "分享");
         assertTrue(share instanceof ShareActivity);
+        // Legacy graphics hands back the drawing cache itself, which view2Bitmap recycles unless it stays enabled.
+        share.findViewById(R.id.iv_share).setDrawingCacheEnabled(true);
         share.findViewById(R.id.iv_share).performLongClick();
         idle();
         RecyclerView list = dialog(share).findViewById(R.id.rv_foot_list);
