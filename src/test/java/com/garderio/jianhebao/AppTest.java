@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.garderio.jianhebao.network.NetDataManager;
 import com.garderio.jianhebao.network.ParaManager;
@@ -27,6 +28,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +78,8 @@ public abstract class AppTest {
             }
         }
         setStatic(ParaManager.class, "tokenid", "");
+        // a debounce re-enable queued in an earlier test dies with its looper
+        setStatic(ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
         setStatic(NetDataManager.class, "mEquipNow", NetDataManager.EQUIP_WATCH);
         Object instance = method(BusUtils.class, "getInstance").invoke(null);
         for (String name : new String[]{"mClassName_BusesMap", "mClassName_Tag_Arg4StickyMap"}) {
@@ -111,7 +115,7 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 

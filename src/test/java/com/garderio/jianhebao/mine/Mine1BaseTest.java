@@ -14,31 +14,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ClickUtils;
 import com.garderio.jianhebao.AppTest;
 import com.garderio.jianhebao.R;
 import com.garderio.jianhebao.ui.MainActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
 /** Helpers for the 我的 tab tests; a tall screen, since MyInfoItem reads each row from its last bind. */
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class Mine1BaseTest extends AppTest {
-
-    /** A debounce re-enable queued in an earlier test dies with its looper; a new process starts enabled. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field f = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
 
     protected MainActivity mine() {
         MainActivity a = startMain();

@@ -48,25 +48,25 @@ public class SleepBeltJobsTest extends AppTest {
         MainActivity main = startMain();
         View v = openBelt(main).getView();
         ImageView status = v.findViewById(R.id.iv_starus_sleep_bind);
-        await(() -> "64".equals(text(v, R.id.tv_heartrate_sleep_bind)) && shows(status, R.drawable.ic_pingtang));
+        idleUntil(() -> "64".equals(text(v, R.id.tv_heartrate_sleep_bind)) && shows(status, R.drawable.ic_pingtang));
         assertEquals("16", text(v, R.id.tv_breathing_sleep_bind));
         live("turnover", "1");
-        await(() -> shows(status, R.drawable.ic_fanshen));
+        idleUntil(() -> shows(status, R.drawable.ic_fanshen));
         AtomicBoolean ran = new AtomicBoolean();
         ThreadUtils.getSinglePool().execute(() -> ran.set(true));
-        await(ran::get);
+        idleUntil(ran::get);
     }
 
     @Test
     public void pollPicksUpAgainWhenTheViewIsBuiltAnew() {
         MainActivity main = startMain();
         SleepBindFragment belt = openBelt(main);
-        await(() -> shows(belt.getView().findViewById(R.id.iv_starus_sleep_bind), R.drawable.ic_pingtang));
+        idleUntil(() -> shows(belt.getView().findViewById(R.id.iv_starus_sleep_bind), R.drawable.ic_pingtang));
         click(main, R.id.mine);
-        await(() -> belt.getView() == null);
+        idleUntil(() -> belt.getView() == null);
         click(main, R.id.healthy);
-        await(() -> belt.getView() != null);
-        await(() -> shows(belt.getView().findViewById(R.id.iv_starus_sleep_bind), R.drawable.ic_pingtang));
+        idleUntil(() -> belt.getView() != null);
+        idleUntil(() -> shows(belt.getView().findViewById(R.id.iv_starus_sleep_bind), R.drawable.ic_pingtang));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class SleepBeltJobsTest extends AppTest {
         View day = report.findViewById(R.id.day_sleep), month = report.findViewById(R.id.month_sleep);
         LocalDate today = LocalDate.now();
         int[] n = night(today);
-        await(() -> hm(n[2] + n[3] + n[4] + n[5]).equals(text(day, R.id.tv_total_time_day_sleep)));
+        idleUntil(() -> hm(n[2] + n[3] + n[4] + n[5]).equals(text(day, R.id.tv_total_time_day_sleep)));
         assertEquals(today.toString(), text(day, R.id.tv_date_healthy_info));
         assertEquals(n[6] + "次/分", text(day, R.id.tv_mean_data_report1));
         assertEquals(2, ((RecyclerView) day.findViewById(R.id.rv_open_data_report2)).getAdapter().getItemCount());
@@ -100,17 +100,17 @@ public class SleepBeltJobsTest extends AppTest {
         BarChart bars = month.findViewById(R.id.chart_data_sleep1);
         LocalDate monday = today.with(DayOfWeek.MONDAY);
         assertEquals(week(monday), text(month, R.id.tv_date_healthy_info1));
-        await(() -> bars.getData() != null && bars.getData().getEntryCount() == ChronoUnit.DAYS.between(monday, today) + 1);
+        idleUntil(() -> bars.getData() != null && bars.getData().getEntryCount() == ChronoUnit.DAYS.between(monday, today) + 1);
         Object thisWeek = bars.getData();
         click(month.findViewById(R.id.iv_back_off_healthy_info1));
         assertEquals(week(monday.minusWeeks(1)), text(month, R.id.tv_date_healthy_info1));
-        await(() -> bars.getData() != thisWeek && bars.getData().getEntryCount() == 7);
+        idleUntil(() -> bars.getData() != thisWeek && bars.getData().getEntryCount() == 7);
 
         click(report, R.id.ll_month_data_report);
         CalendarView calendar = month.findViewById(R.id.calendarView_healthy_info);
         long nights = backend.device(BELT).getAsJsonObject("nights").keySet().stream()
                 .filter(d -> d.startsWith(today.toString().substring(0, 7))).count();
-        await(() -> marks(calendar).size() == nights);
+        idleUntil(() -> marks(calendar).size() == nights);
         for (com.haibin.calendarview.Calendar c : marks(calendar).values()) {
             assertEquals(0xFF, c.getSchemeColor() >>> 24);
         }
@@ -121,14 +121,14 @@ public class SleepBeltJobsTest extends AppTest {
         Activity report = openReport();
         View day = report.findViewById(R.id.day_sleep);
         int[] t = night(LocalDate.now());
-        await(() -> hm(t[2] + t[3] + t[4] + t[5]).equals(text(day, R.id.tv_total_time_day_sleep)));
+        idleUntil(() -> hm(t[2] + t[3] + t[4] + t[5]).equals(text(day, R.id.tv_total_time_day_sleep)));
         LocalDate yesterday = LocalDate.now().minusDays(1);
         click(day.findViewById(R.id.iv_back_off_healthy_info));
         assertEquals(yesterday.toString(), text(day, R.id.tv_date_healthy_info));
         int[] n = night(yesterday);
         int deep = n[2], light = n[3] + n[4], sober = n[5];
         double total = deep + light + sober;
-        await(() -> hm(deep + light + sober).equals(text(day, R.id.tv_total_time_day_sleep)));
+        idleUntil(() -> hm(deep + light + sober).equals(text(day, R.id.tv_total_time_day_sleep)));
         assertEquals(hm(deep), text(day, R.id.tv_deep_time_day_sleep));
         assertEquals(hm(light), text(day, R.id.tv_light_time_day_sleep));
         assertEquals(hm(sober), text(day, R.id.tv_sober_time_day_sleep));
@@ -152,9 +152,9 @@ public class SleepBeltJobsTest extends AppTest {
 
     private SleepBindFragment openBelt(MainActivity main) {
         RecyclerView menu = main.findViewById(R.id.rv_Menu);
-        await(() -> menu.getAdapter() != null && menu.findViewHolderForAdapterPosition(4) != null);
+        idleUntil(() -> menu.getAdapter() != null && menu.findViewHolderForAdapterPosition(4) != null);
         click(menu.findViewHolderForAdapterPosition(4).itemView);
-        await(() -> belt(main) != null);
+        idleUntil(() -> belt(main) != null);
         return belt(main);
     }
 
@@ -171,12 +171,6 @@ public class SleepBeltJobsTest extends AppTest {
         return null;
     }
 
-    private void await(BooleanSupplier done) {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return done.getAsBoolean();
-        });
-    }
 
     private void live(String key, String value) {
         backend.device(BELT).getAsJsonObject("live").addProperty(key, value);

@@ -60,7 +60,7 @@ public class StickJobsTest extends AppTest {
     @Test
     public void thermometerDashboardShowsReadingsAndOpensFencesAndTrack() {
         MainActivity m = pick(startMain(), "watchT1");
-        waitFor(() -> text(m, R.id.tv_1_thermometer).startsWith("36.9"));
+        idleUntil(() -> text(m, R.id.tv_1_thermometer).startsWith("36.9"));
         assertEquals("3889 步", text(m, R.id.tv_steps_thermometer));
         assertEquals("81次/分", text(m, R.id.tv_2_thermometer));
         assertEquals("138/70mmHg", text(m, R.id.tv_3_thermometer));
@@ -70,23 +70,23 @@ public class StickJobsTest extends AppTest {
         RecyclerView rows = layout(m.findViewById(R.id.rv_thermometer));
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         Activity fences = nextStarted(m);
-        waitFor(() -> texts(layout(fences.findViewById(R.id.rv_List))).contains("家\n半径：\n300米"));
+        idleUntil(() -> texts(layout(fences.findViewById(R.id.rv_List))).contains("家\n半径：\n300米"));
         click(rows.findViewHolderForAdapterPosition(1).itemView);
         Activity track = nextStarted(m);
-        waitFor(() -> texts(layout(track.findViewById(R.id.rv_location))).contains("上海市黄浦区新天地"));
+        idleUntil(() -> texts(layout(track.findViewById(R.id.rv_location))).contains("上海市黄浦区新天地"));
         assertEquals("历史轨迹", text(track, R.id.tv_title_head));
     }
 
     @Test
     public void thermometerDetailsShowTemperatureAndLoadATappedDay() {
         MainActivity m = pick(startMain(), "watchT1");
-        waitFor(() -> NetDataManager.getDevicedata() != null);
+        idleUntil(() -> NetDataManager.getDevicedata() != null);
         click(m, R.id.ll_temperature_thermometer);
         Activity a = nextStarted(m);
         assertEquals("36.9", text(page(a, ThermometerPage.体温), R.id.tv_temperature));
         click(a, R.id.iv_right_head);
         tapDay(a.findViewById(R.id.calendarView_healthy_info), LocalDate.now().minusDays(1));
-        waitFor(() -> "37.2".equals(text(page(a, ThermometerPage.体温), R.id.tv_temperature)));
+        idleUntil(() -> "37.2".equals(text(page(a, ThermometerPage.体温), R.id.tv_temperature)));
         click(((ViewGroup) ((ViewGroup) a.findViewById(R.id.ts_healthy_info)).getChildAt(0)).getChildAt(1));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_healthy_info)).getCurrentItem());
         assertEquals("82", text(page(a, ThermometerPage.心率), R.id.tv_heart_rate));
@@ -95,7 +95,7 @@ public class StickJobsTest extends AppTest {
     @Test
     public void thermometerRowsOpenTheirOwnTabsWithSystolicHigh() {
         MainActivity m = pick(startMain(), "watchT1");
-        waitFor(() -> NetDataManager.getDevicedata() != null);
+        idleUntil(() -> NetDataManager.getDevicedata() != null);
         click(m, R.id.ll_blood_pressure_thermometer);
         Activity bp = nextStarted(m);
         assertEquals(ThermometerPage.血压.getPosition(), ((ViewPager) bp.findViewById(R.id.vp_healthy_info)).getCurrentItem());
@@ -121,7 +121,7 @@ public class StickJobsTest extends AppTest {
     public void stickHomeLoadsDetailsAndListensAndCalls() {
         MainActivity m = pick(startMain(), "stick");
         assertEquals("防摔手杖", text(m, R.id.tv_title_head));
-        waitFor(() -> field(frag(m, StickFragment.class), "mDevice") != null);
+        idleUntil(() -> field(frag(m, StickFragment.class), "mDevice") != null);
         click(m, R.id.ll_monitor_crutch);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_content_common_input)).setText("1390000");
@@ -129,11 +129,11 @@ public class StickJobsTest extends AppTest {
         assertEquals("输入错误，不是正确的手机号码！", lastToast());
         ((EditText) d.findViewById(R.id.et_content_common_input)).setText("13912345678");
         click(d.findViewById(R.id.tv_define_common_input));
-        waitFor(() -> backend.commands(STICK).size() > 0);
+        idleUntil(() -> backend.commands(STICK).size() > 0);
         JsonObject cmd = backend.commands(STICK).get(0).getAsJsonObject();
         assertEquals("monitor", cmd.get("cmd").getAsString());
         assertEquals("13912345678", cmd.get("phone").getAsString());
-        waitFor(() -> "设置成功".equals(lastToast()));
+        idleUntil(() -> "设置成功".equals(lastToast()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(m, R.id.ll_conversation_crutch);
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -146,7 +146,7 @@ public class StickJobsTest extends AppTest {
         MainActivity m = pick(startMain(), "stick");
         click(m, R.id.ll_healthy_crutch);
         Activity h = nextStarted(m);
-        waitFor(() -> "81次/分".equals(text(h, R.id.tv_heart_rate_healthy_manage)));
+        idleUntil(() -> "81次/分".equals(text(h, R.id.tv_heart_rate_healthy_manage)));
         assertEquals("128/76mmHg", text(h, R.id.tv_blood_pressure_healthy_manage));
         assertEquals("手杖 65%", text(h, R.id.tv_energy_info_healthy_manage));
         click(h, R.id.ll_heart_rate_healthy_manage);
@@ -164,7 +164,7 @@ public class StickJobsTest extends AppTest {
         MainActivity m = pick(startMain(), "stick");
         click(m, R.id.ll_healthy_crutch);
         Activity h = nextStarted(m);
-        waitFor(() -> NetDataManager.getDevicedata() != null);
+        idleUntil(() -> NetDataManager.getDevicedata() != null);
         click(h, R.id.ll_heart_rate_healthy_manage);
         HealthyInfoActivity a = (HealthyInfoActivity) nextStarted(h);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.ts_healthy_info)).getChildAt(0);
@@ -176,7 +176,7 @@ public class StickJobsTest extends AppTest {
         assertEquals("128", text(page(a, MultiPage.血压), R.id.tv_high_blood_pressure));
         click(a, R.id.iv_right_head);
         tapDay(a.findViewById(R.id.calendarView_healthy_info), LocalDate.now().minusDays(1));
-        waitFor(() -> "126".equals(text(page(a, MultiPage.血压), R.id.tv_high_blood_pressure)));
+        idleUntil(() -> "126".equals(text(page(a, MultiPage.血压), R.id.tv_high_blood_pressure)));
         assertEquals("80", text(page(a, MultiPage.血压), R.id.tv_low_blood_pressure));
     }
 
@@ -185,13 +185,13 @@ public class StickJobsTest extends AppTest {
         MainActivity m = pick(startMain(), "stick");
         click(m, R.id.ll_location_crutch);
         Activity live = nextStarted(m);
-        waitFor(() -> "上海市黄浦区人民广场".equals(text(live, R.id.tv_address_location)));
+        idleUntil(() -> "上海市黄浦区人民广场".equals(text(live, R.id.tv_address_location)));
         assertEquals("实时定位", text(live, R.id.tv_title_head));
         assertMarker(live, 31.2304, 121.4737);
         click(m, R.id.ll_trajectory_crutch);
         Activity track = nextStarted(m);
         RecyclerView rv = track.findViewById(R.id.rv_location);
-        waitFor(() -> texts(layout(rv)).contains("上海市黄浦区复兴公园"));
+        idleUntil(() -> texts(layout(rv)).contains("上海市黄浦区复兴公园"));
         assertTrue(texts(rv).contains("起点") && texts(rv).contains("终点"));
         List<?> lines = (List<?>) field(field(track, "aMap"), "mPolylines");
         assertEquals(4, ((com.amap.api.maps.model.Polyline) lines.get(0)).getOptions().getPoints().size());
@@ -205,17 +205,17 @@ public class StickJobsTest extends AppTest {
         click(m, R.id.ll_security_crutch);
         Activity f = nextStarted(m);
         RecyclerView rv = f.findViewById(R.id.rv_List);
-        waitFor(() -> texts(layout(rv)).equals("家\n半径：\n200米\n公园\n半径：\n500米"));
+        idleUntil(() -> texts(layout(rv)).equals("家\n半径：\n200米\n公园\n半径：\n500米"));
         click(row(rv, 1).findViewById(R.id.s_control_fence_item));
-        waitFor(() -> fence(1).get("status").getAsInt() == 1);
+        idleUntil(() -> fence(1).get("status").getAsInt() == 1);
 
         click(f, R.id.iv_right_head);
         Activity add = nextStarted(f);
-        waitFor(() -> field(add, "mCircle") != null);
+        idleUntil(() -> field(add, "mCircle") != null);
         assertEquals("500米", text(add, R.id.tv_radius_fence));
         type(add, R.id.et_name_fence, "菜场");
         click(add, R.id.tv_set_fence);
-        waitFor(() -> fences().size() == 3 && texts(layout(rv)).contains("菜场\n半径：\n500米"));
+        idleUntil(() -> fences().size() == 3 && texts(layout(rv)).contains("菜场\n半径：\n500米"));
         assertEquals(500, fence(2).get("radius").getAsInt());
         assertEquals("31.2304", fence(2).get("latitude").getAsString());
 
@@ -224,11 +224,11 @@ public class StickJobsTest extends AppTest {
         assertEquals("家", ((EditText) edit.findViewById(R.id.et_name_fence)).getText().toString());
         ((SeekBar) edit.findViewById(R.id.sb_set_enclosure_location)).setProgress(800);
         click(edit, R.id.tv_set_fence);
-        waitFor(() -> fence(0).get("radius").getAsInt() == 800 && texts(layout(rv)).contains("家\n半径：\n800米"));
+        idleUntil(() -> fence(0).get("radius").getAsInt() == 800 && texts(layout(rv)).contains("家\n半径：\n800米"));
 
         click(row(rv, 2).findViewById(R.id.iv_del_fence_item));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_define_tips));
-        waitFor(() -> fences().size() == 2);
+        idleUntil(() -> fences().size() == 2);
         assertEquals("公园", fence(1).get("name").getAsString());
     }
 
@@ -245,7 +245,7 @@ public class StickJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_female_sex_opt));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_define_sex_opt));
         assertTrue(texts(layout(rv)).contains("性别\n女"));
-        waitFor(() -> (boolean) field(u, "mHasLoaded"));
+        idleUntil(() -> (boolean) field(u, "mHasLoaded"));
         click(row(rv, 7));
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView[] cols = new ListView[3];
@@ -269,10 +269,10 @@ public class StickJobsTest extends AppTest {
         type(a, R.id.user_phone, phone);
         type(a, R.id.user_password, PASSWORD);
         click(a, R.id.login);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity m = launch(MainActivity.class);
-        waitFor(() -> NetDataManager.getmDevices() != null);
+        idleUntil(() -> NetDataManager.getmDevices() != null);
         return m;
     }
 
@@ -281,7 +281,7 @@ public class StickJobsTest extends AppTest {
         RecyclerView menu = layout(((NavigationView) m.findViewById(R.id.nv_main)).getHeaderView(0).findViewById(R.id.rv_Menu));
         int pos = Arrays.asList("watch", "watchfashion", "watchT1", "stick", "sleepingmonitor").indexOf(kind);
         click(menu.findViewHolderForAdapterPosition(pos).itemView);
-        waitFor(() -> kind.equals(NetDataManager.getmEquipNow()));
+        idleUntil(() -> kind.equals(NetDataManager.getmEquipNow()));
         frames(300);
         return m;
     }
@@ -297,19 +297,6 @@ public class StickJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        frames(50);
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            frames(50);
-        }
-    }
 
     private static <V extends View> V layout(V v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -43,23 +43,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 public class WatchJobsTest extends AppTest {
     private static final String WATCH = "860000000000001";
 
-    /** Like idleUntil, but lets the app's clock run too (WatchFragment asks for its data 200 ms after it opens). */
-    private void waitFor(java.util.function.BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); ) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
 
     private MenuView menu(MainActivity m) {
         return ((NavigationView) m.findViewById(R.id.nv_main)).getHeaderView(0).findViewById(R.id.mv_drawerlayout_header);
@@ -76,7 +63,7 @@ public class WatchJobsTest extends AppTest {
     }
 
     private View dialog(FragmentActivity a, String tag) {
-        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null
+        idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
@@ -103,14 +90,14 @@ public class WatchJobsTest extends AppTest {
 
     private MainActivity mainWithWatch() {
         MainActivity m = startMain();
-        waitFor(() -> m.findViewById(R.id.tv_name_watch) != null && "张建国".equals(text(m, R.id.tv_name_watch)));
+        idleUntil(() -> m.findViewById(R.id.tv_name_watch) != null && "张建国".equals(text(m, R.id.tv_name_watch)));
         return m;
     }
 
     private Activity openTile(MainActivity m, int index) {
         RecyclerView rv = m.findViewById(R.id.rv_column_watch);
         rv.scrollToPosition(index);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(index) != null);
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(index) != null);
         click(rv.findViewHolderForAdapterPosition(index).itemView);
         return nextStarted(m);
     }
@@ -157,32 +144,31 @@ public class WatchJobsTest extends AppTest {
         View d = dialog(b, "UnbindDeviceDialog");
         assertTrue(texts(d).contains("13800000002"));
         click(d.findViewById(R.id.tv_get_valite_unbind_device));
-        waitFor(() -> backend.lastCode("13800000002") != null);
+        idleUntil(() -> backend.lastCode("13800000002") != null);
         ((TextView) d.findViewById(R.id.et_valite_unbind_device)).setText(backend.lastCode("13800000002"));
         click(d.findViewById(R.id.tv_add_unbind_device));
-        waitFor(b::isFinishing);
+        idleUntil(b::isFinishing);
         assertEquals("关注成功", lastToast());
-        waitFor(() -> texts(menu(m)).split("李明", -1).length == before + 1);
+        idleUntil(() -> texts(menu(m)).split("李明", -1).length == before + 1);
     }
 
     // J12: a device with no owner → the wearer's profile (MyInfoActivity) → bound to the user, listed in the drawer
     @Test
-    @Config(qualifiers = "h1200dp")
     public void bindThroughWearersProfile() {
         MainActivity m = startMain();
         click(menu(m).findViewById(R.id.tv_bind_menu));
         DeviceBindActivity b = (DeviceBindActivity) nextStarted(m);
         type(b, R.id.et_serial_device_bind, "860000000000009");
         click(b, R.id.tv_keep_device_bind);
-        waitFor(() -> shadowStarted() != null);
+        idleUntil(() -> shadowStarted() != null);
         MyInfoActivity info = (MyInfoActivity) nextStarted(b);
         assertEquals("watch", info.getIntent().getStringExtra("act_productor"));
         click(info, R.id.tv_fix_my_info);
-        waitFor(info::isFinishing);
+        idleUntil(info::isFinishing);
         assertTrue(b.isFinishing());
         assertEquals(PHONE, backend.device("860000000000009").get("owner").getAsString());
         assertEquals("张伟", backend.device("860000000000009").getAsJsonObject("information").get("name").getAsString());
-        waitFor(() -> texts(menu(m)).contains("***0009"));
+        idleUntil(() -> texts(menu(m)).contains("***0009"));
     }
 
     private Intent shadowStarted() {
@@ -200,17 +186,17 @@ public class WatchJobsTest extends AppTest {
         assertEquals("860000000000003", text(b, R.id.et_serial_device_bind));
         click(b, R.id.tv_keep_device_bind);
         click(dialog(b, "TipsDialog").findViewById(R.id.tv_define_tips));
-        waitFor(b::isFinishing);
+        idleUntil(b::isFinishing);
         assertEquals("解绑成功", lastToast());
         assertEquals("", backend.device("860000000000003").get("owner").getAsString());
-        waitFor(() -> !texts(menu(m)).contains("***0003"));
+        idleUntil(() -> !texts(menu(m)).contains("***0003"));
         row(m, "防摔手杖").performLongClick();
         idle();
         DeviceBindActivity again = (DeviceBindActivity) nextStarted(m);
         assertEquals("防摔手杖 H1", ((Spinner) again.findViewById(R.id.s_type_device_bind)).getSelectedItem());
         type(again, R.id.et_serial_device_bind, "860000000000003");
         click(again, R.id.tv_keep_device_bind);
-        waitFor(() -> shadowStarted() != null);
+        idleUntil(() -> shadowStarted() != null);
         assertEquals("stick", nextStarted(again).getIntent().getStringExtra("act_productor"));
     }
 
@@ -221,10 +207,10 @@ public class WatchJobsTest extends AppTest {
         DeviceBindActivity b = launch(DeviceBindActivity.class);
         type(b, R.id.et_serial_device_bind, "123456789");
         click(b, R.id.tv_keep_device_bind);
-        waitFor(() -> "设备不存在，请检查设备号".equals(lastToast()));
+        idleUntil(() -> "设备不存在，请检查设备号".equals(lastToast()));
         type(b, R.id.et_serial_device_bind, "860000000000002");
         click(b, R.id.tv_keep_device_bind);
-        waitFor(() -> "设备类型不符".equals(lastToast()));
+        idleUntil(() -> "设备类型不符".equals(lastToast()));
         click(b, R.id.et_type_device_bind);
         View list = dialog(b, "BaseDialogFragment");
         android.widget.ListView lv = find(list, android.widget.ListView.class);
@@ -258,7 +244,7 @@ public class WatchJobsTest extends AppTest {
         assertTrue(a instanceof WatchDataExhibitionActivity);
         assertEquals(lastReading(WATCH, 0, "pulse"), text(a, R.id.tv_heart_rate));
         CalendarView cv = a.findViewById(R.id.calendarView_healthy_info);
-        waitFor(() -> {
+        idleUntil(() -> {
             try {
                 return ((Map<?, ?>) field(cv, CalendarView.class, "mSchemes")).size() > 0;
             } catch (Exception e) {
@@ -270,10 +256,10 @@ public class WatchJobsTest extends AppTest {
         assertEquals(0xFF89C997, mark.getSchemeColor());
         click(a, R.id.iv_right_head);
         tapDay(a, LocalDate.now().minusDays(1));
-        waitFor(() -> lastReading(WATCH, -1, "pulse").equals(text(a, R.id.tv_heart_rate)));
+        idleUntil(() -> lastReading(WATCH, -1, "pulse").equals(text(a, R.id.tv_heart_rate)));
         tapDay(a, LocalDate.now().minusDays(20));
         LineChart chart = a.findViewById(R.id.chart_line);
-        waitFor(() -> chart.getData() == null || chart.getData().getEntryCount() == 0);
+        idleUntil(() -> chart.getData() == null || chart.getData().getEntryCount() == 0);
         click(a, R.id.tv_date_healthy_info);
         View picker = dialog((FragmentActivity) a, "all");
         int year = LocalDate.now().getYear() - 1;
@@ -292,16 +278,16 @@ public class WatchJobsTest extends AppTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.ts_healthy_info)).getChildAt(0);
         click(tabs.getChildAt(1));
         LineChart pulse = a.findViewById(R.id.chart_line);
-        waitFor(() -> pulse.getData() != null && pulse.getData().getEntryCount() > 0);
+        idleUntil(() -> pulse.getData() != null && pulse.getData().getEntryCount() > 0);
         assertEquals(readings(WATCH, 0).get(0).getAsJsonObject().get("pulse").getAsFloat(),
                 pulse.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
         click(a, R.id.iv_right_head);
         tapDay(a, LocalDate.now().minusDays(2));
         float first = readings(WATCH, -2).get(0).getAsJsonObject().get("pulse").getAsFloat();
-        waitFor(() -> pulse.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == first);
+        idleUntil(() -> pulse.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == first);
         click(tabs.getChildAt(4));
         String steps = backend.device(WATCH).getAsJsonObject("days").getAsJsonObject(LocalDate.now().toString()).get("steps").getAsString();
-        waitFor(() -> (steps + "步").equals(text(a, R.id.tv_step_science)));
+        idleUntil(() -> (steps + "步").equals(text(a, R.id.tv_step_science)));
     }
 
     // J17: steps history: this week's last day, then the month
@@ -311,7 +297,7 @@ public class WatchJobsTest extends AppTest {
         click(m, R.id.ll_aerobics_watch);
         AerobicsActivity a = (AerobicsActivity) nextStarted(m);
         String steps = backend.device(WATCH).getAsJsonObject("days").getAsJsonObject(LocalDate.now().toString()).get("steps").getAsString();
-        waitFor(() -> (steps + "步").equals(text(a, R.id.tv_steps_aerobice)));
+        idleUntil(() -> (steps + "步").equals(text(a, R.id.tv_steps_aerobice)));
         click(a, R.id.s_time_aerobics);
         assertEquals("本月", text(a, R.id.tv_time_aerobics));
         assertEquals(Math.min(7, LocalDate.now().getDayOfMonth()),
@@ -326,7 +312,7 @@ public class WatchJobsTest extends AppTest {
         assertTrue(a instanceof SleepMonitorActivity);
         int minutes = backend.device(WATCH).getAsJsonObject("days").getAsJsonObject(LocalDate.now().toString()).get("sleep").getAsInt();
         String hours = String.format("%.1f 小时", minutes / 60f);
-        waitFor(() -> texts(a.findViewById(android.R.id.content)).contains(hours));
+        idleUntil(() -> texts(a.findViewById(android.R.id.content)).contains(hours));
     }
 
     // J19: an acupoint tile opens its page
