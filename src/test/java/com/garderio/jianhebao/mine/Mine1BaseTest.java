@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Helpers for the 我的 tab tests; a tall screen, since MyInfoItem reads each row from its last bind. */
+/** Helpers for the 我的 tab tests; a tall screen, so every row of the tab is bound. */
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class Mine1BaseTest extends AppTest {
 
