@@ -2,7 +2,6 @@
 package com.haibin.calendarview;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -24,20 +23,16 @@ public class CalendarView extends LinearLayout {
     private OnCalendarSelectListener mSelectListener;
     private OnYearChangeListener mYearListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         String monthView = null;
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("month_view".equals(attrs.getAttributeName(i))) {
                 monthView = attrs.getAttributeValue(i);
             }
         }
-        mMonthView = monthView == null ? new PlainMonthView(context) : newMonthView(context, monthView);
+        mMonthView = newMonthView(context, monthView);
         mMonthView.mParent = this;
         LinearLayout weekBar = new LinearLayout(context);
         for (String w : new String[]{"日", "一", "二", "三", "四", "五", "六"}) {
@@ -168,30 +163,5 @@ public class CalendarView extends LinearLayout {
 
     public interface OnYearChangeListener {
         void onYearChange(int year);
-    }
-
-    /** Used when the layout names no month_view: a filled circle for the selection and the marks. */
-    private static class PlainMonthView extends MonthView {
-        PlainMonthView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 3f, mSelectedPaint);
-            return true;
-        }
-
-        @Override
-        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 3f, mSchemePaint);
-        }
-
-        @Override
-        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, mTextBaseLine + y,
-                    isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint
-                            : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
-        }
     }
 }

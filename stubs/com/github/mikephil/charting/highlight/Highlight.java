@@ -1,14 +1,7 @@
-// Stand-in for MPAndroidChart (not served): the entry a tap selected.
+// Stand-in for MPAndroidChart (not served): the entry a tap selected (the app reads nothing of it).
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float mX;
-    private final float mY;
-    private final int mDataSetIndex;
-
     public Highlight(float x, float y, int dataSetIndex) {
-        mX = x;
-        mY = y;
-        mDataSetIndex = dataSetIndex;
     }
 }

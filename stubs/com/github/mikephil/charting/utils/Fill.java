@@ -2,11 +2,6 @@
 package com.github.mikephil.charting.utils;
 
 public class Fill {
-    private final int mStartColor;
-    private final int mEndColor;
-
     public Fill(int startColor, int endColor) {
-        mStartColor = startColor;
-        mEndColor = endColor;
     }
 }
