@@ -37,7 +37,7 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline(options, mPolylines, mInvalidate);
         mPolylines.add(polyline);
         mInvalidate.run();
         return polyline;

@@ -54,6 +54,7 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         backend = Backend.start(0);
         System.setProperty("jianhebao.site", "http://127.0.0.1:" + backend.port() + "/");
+        System.setProperty("jianhebao.wechat", "http://127.0.0.1:" + backend.port() + "/");
         freshInstall();
         Robolectric.setupContentProvider(PicassoProvider.class);
     }

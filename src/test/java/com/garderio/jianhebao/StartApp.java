@@ -42,7 +42,7 @@ import java.util.Map;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Starts the app as Android would (README "Start"): mvn -q test -Dtest=StartApp [-Djianhebao.site=...]
+ * Starts the app as Android would (README "Start"): mvn -q test -Dtest=StartApp [-Djianhebao.site=...] [-Djianhebao.wechat=...]
  * [-Dstart.again=true] [-Dstart.shot=file.png]. Not a test of the normal run (its name matches no surefire pattern).
  */
 @RunWith(StartApp.Runner.class)

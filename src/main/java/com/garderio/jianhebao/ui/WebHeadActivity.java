@@ -14,6 +14,8 @@ import butterknife.OnClick;
 
 import com.blankj.base.BaseActivity;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.garderio.jianhebao.R;
 import com.garderio.jianhebao.ui.dialog.DialogHelper;
 import com.garderio.jianhebao.ui.dialog.ShareDialog;
@@ -117,9 +119,8 @@ public class WebHeadActivity extends BaseActivity {
 
                     @Override
                     public void linkShare() {
-
-
-
+                        ClipboardUtils.copyText(mWebUrl);
+                        ToastUtils.showShort("链接已复制");
                     }
                 });
                 break;

@@ -12,10 +12,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
-import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.garderio.jianhebao.AppTest;
 import com.garderio.jianhebao.R;
-import com.garderio.jianhebao.config.BusCons;
 import com.garderio.jianhebao.network.ParaManager;
 import com.garderio.jianhebao.ui.MainActivity;
 import com.garderio.jianhebao.ui.WebHeadActivity;
@@ -44,10 +43,15 @@ public class AccountJobsTest extends AppTest {
         f.set(o, value);
     }
 
-    private static Object get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+    /** Stands for WeChat: the pending request's state, and the reply WeChat hands WXEntryActivity. */
+    private void weChatReplies(String code) throws Exception {
+        set(WxLoginUtils.class, null, "sLoginState", "s1");
+        WXEntryActivity wx = launch(WXEntryActivity.class);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = "s1";
+        resp.code = code;
+        wx.onResp(resp);
+        assertTrue(wx.isFinishing());
     }
 
     private boolean started(Class<?> cls) {
@@ -117,19 +121,8 @@ public class AccountJobsTest extends AppTest {
         assertEquals("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1\u5e94\u7528", toastAfter(() -> click(login, R.id.wx_login)));
         assertFalse(started(MainActivity.class));
 
-        // WeChat's answer to an authorisation request: WXEntryActivity hands the code on the bus to LoginActivity
-        set(WxLoginUtils.class, null, "sLoginState", "s1");
-        WXEntryActivity wx = launch(WXEntryActivity.class);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.state = "s1";
-        resp.code = "auth-code";
-        toastAfter(() -> wx.onResp(resp)); // weChatAuthBus asks WeChat's server (not reachable here) for the token
-        assertTrue(wx.isFinishing());
-        assertEquals("auth-code", get(login, "wxCode"));
-
-        // the token reply's openid of a bound account: the login step with it opens Main
-        set(LoginActivity.class, login, "mOpenId", "wx-openid-13800000002");
-        BusUtils.post(BusCons.BUS_BIND_REGISTER);
+        // WeChat's answer: WXEntryActivity hands the code on the bus, the stand-in swaps it for the bound openid
+        weChatReplies("13800000002");
         idleUntil(() -> started(MainActivity.class));
         assertEquals("13800000002", ParaManager.getPhone());
     }
@@ -137,8 +130,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void weChatOpenidWithoutAccountBindsAPhoneThenLogsIn() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
-        set(LoginActivity.class, login, "mOpenId", "wx-new");
-        BusUtils.post(BusCons.BUS_BIND_REGISTER);
+        weChatReplies("new-user");
         idleUntil(() -> started(RegisterActivity.class)); // code 1002 from the server
         Activity reg = nextStarted(login);
         assertEquals("绑定手机号", texts(reg.findViewById(R.id.tv_title_register)));
@@ -146,7 +138,7 @@ public class AccountJobsTest extends AppTest {
         register(reg, "13800000009", null, "pass12345");
         assertTrue(reg.isFinishing());
         idleUntil(() -> started(MainActivity.class));
-        assertEquals("wx-new", backend.user("13800000009").get("openid").getAsString());
+        assertEquals("wx-openid-new-user", backend.user("13800000009").get("openid").getAsString());
         assertEquals("13800000009", ParaManager.getPhone());
     }
 
@@ -212,5 +204,9 @@ public class AccountJobsTest extends AppTest {
         click(news, R.id.iv_right_head);
         View share = ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat_share);
         assertEquals("\u60a8\u8fd8\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1", toastAfter(() -> click(share)));
+        click(news, R.id.iv_right_head);
+        View link = ShadowDialog.getLatestDialog().findViewById(R.id.ll_link_share);
+        toastAfter(() -> click(link));
+        assertEquals("http://app-site.example/news/1", ClipboardUtils.getText().toString());
     }
 }

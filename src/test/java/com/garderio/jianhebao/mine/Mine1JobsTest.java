@@ -1,6 +1,7 @@
 package com.garderio.jianhebao.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ public class Mine1JobsTest extends Mine1BaseTest {
         Activity main = mine();
         Activity info = openRow(main, R.id.rv_my, "个人资料");
         assertTrue(info instanceof MyInfoActivity);
+        assertFalse(row(info, 0).isShown());  // the head row shows the image, not its URL
         assertEquals("张伟", row(info, 1).getText().toString());
         row(info, 1).setText("张大伟");
         row(info, 3).setText("36");

@@ -197,6 +197,9 @@ public class StickJobsTest extends AppTest {
         assertEquals(4, ((com.amap.api.maps.model.Polyline) lines.get(0)).getOptions().getPoints().size());
         click(rv.findViewHolderForAdapterPosition(2).itemView);
         assertMarker(track, 31.2252, 121.4805);
+        click(track, R.id.ll_calendar_location);
+        tapDay(track.findViewById(R.id.calendarView_location), LocalDate.now().minusDays(1));
+        idleUntil(() -> lines.size() == 1 && ((com.amap.api.maps.model.Polyline) lines.get(0)).getOptions().getPoints().size() == 2);
     }
 
     @Test

@@ -136,7 +136,13 @@ public class ReqPost {
         return api().login(body);
     }
 
+    /**
+     * The system property jianhebao.wechat, when set, is the base the WeChat request goes to
+     * (same path and query).
+     */
     public static Observable<ResponseBody> weChatLoginFun(String url) {
+        String wechat = System.getProperty("jianhebao.wechat");
+        if (wechat != null) url = wechat.replaceAll("/+$", "") + url.replaceFirst("^\\w+://[^/]*", "");
         return api().get(url);
     }
 

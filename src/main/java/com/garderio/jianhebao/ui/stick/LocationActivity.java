@@ -40,6 +40,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.ScaleAnimation;
@@ -153,6 +154,8 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
      * button resizes it directly.
      */
     private Circle mCircle;
+    // 当前显示的历史轨迹
+    private Polyline mPolyline;
     // 当前编辑的安全围栏数据
     private static Guardarea.GuarddataBean mGuarddata;
     /**
@@ -339,7 +342,10 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
             LatLng mLatLng = new LatLng(latitude, longitude);
             latLngs.add(mLatLng);
         }
-        aMap.addPolyline(new PolylineOptions().
+        if (mPolyline != null) {
+            mPolyline.remove();
+        }
+        mPolyline = aMap.addPolyline(new PolylineOptions().
                 addAll(latLngs).setCustomTexture(BitmapDescriptorFactory.fromResource(R.drawable.ic_custtexture))
                 .width(SizeUtils.dp2px(7))
                 .geodesic(true));
