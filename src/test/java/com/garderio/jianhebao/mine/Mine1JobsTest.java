@@ -165,6 +165,7 @@ public class Mine1JobsTest extends Mine1BaseTest {
 
         Activity about = openRow(sys, R.id.rv_List, "关于我们");
         assertTrue(about instanceof AboutUsActivity);
+        assertEquals("健鹤宝", ((TextView) about.findViewById(R.id.tv_name_about_us)).getText().toString());
         assertTrue(texts(about.getWindow().getDecorView()).contains("版本号：V1.2.2"));
     }
 
