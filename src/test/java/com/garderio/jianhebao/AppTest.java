@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -199,6 +200,18 @@ public abstract class AppTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
         }
+    }
+
+    /** The innermost WebView under v that has loaded a page. */
+    protected static WebView web(View v) {
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) return (WebView) v;
+        if (!(v instanceof ViewGroup)) return null;
+        WebView found = null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = web(((ViewGroup) v).getChildAt(i));
+            if (w != null) found = w;
+        }
+        return found;
     }
 
     protected String lastToast() {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
@@ -64,17 +63,6 @@ public class AccountJobsTest extends AppTest {
         r.run();
         idleUntil(() -> lastToast() != null);
         return lastToast();
-    }
-
-    static WebView web(View v) {
-        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) return (WebView) v;
-        if (!(v instanceof ViewGroup)) return null;
-        WebView found = null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) found = w;
-        }
-        return found;
     }
 
     /** Fills the register (or bind) form with a code the stand-in sent, ticks the agreement and submits. */

@@ -47,17 +47,6 @@ public class ShellJobsTest extends AppTest {
         return ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.my_vp)).getAdapter()).getItem(0);
     }
 
-    private static WebView web(View v) {
-        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) return (WebView) v;
-        if (!(v instanceof ViewGroup)) return null;
-        WebView found = null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) found = w;
-        }
-        return found;
-    }
-
     private int upgradeDialogs() {
         int n = 0;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
