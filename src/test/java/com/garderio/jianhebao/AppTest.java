@@ -23,6 +23,7 @@ import com.garderio.jianhebao.ui.MainActivity;
 import com.garderio.jianhebao.ui.dialog.DialogHelper;
 import com.garderio.jianhebao.ui.items.MenuItem;
 import com.garderio.jianhebao.ui.login.LoginActivity;
+import com.garderio.jianhebao.ui.message.MsgDetailsActivity;
 import com.garderio.jianhebao.utils.SPUManager;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
@@ -70,7 +71,7 @@ public abstract class AppTest {
         SPStaticUtils.clear(true);
         SPUManager.clear();
         for (Class<?> c : new Class<?>[]{ParaManager.class, NetDataManager.class, MenuItem.class, DialogHelper.class,
-                Picasso.class}) {
+                Picasso.class, MsgDetailsActivity.class}) {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
                 if (Modifier.isStatic(m) && !Modifier.isFinal(m)) {

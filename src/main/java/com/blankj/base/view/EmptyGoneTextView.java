@@ -18,7 +18,7 @@ public class EmptyGoneTextView extends TextView {
 
     public EmptyGoneTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setVisibility(View.GONE);
+        if (StringUtils.isEmpty(getText())) setVisibility(View.GONE);
     }
 
     @Override

@@ -42,6 +42,7 @@ import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.SPUManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -83,6 +84,7 @@ public class MainActivity extends BaseActivity {
 
     private int         mMsgNumber;
     private List<Fragment> mFrgList = new ArrayList<>();
+    private Disposable mUpVersion;
     private Button[]     mTabs;//一组Button
     private int mIndexPage;
     private Fragment mDevFragment;
@@ -132,6 +134,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mUpVersion != null) mUpVersion.dispose();
         BusUtils.unregister(this);
     }
 
@@ -270,7 +273,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void upVersion() {
-        ReqPost.updateversionFun(ParaManager.updateversion(AppUtils.getAppVersionName()))
+        mUpVersion = ReqPost.updateversionFun(ParaManager.updateversion(AppUtils.getAppVersionName()))
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())

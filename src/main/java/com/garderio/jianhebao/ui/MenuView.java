@@ -28,6 +28,7 @@ import com.garderio.jianhebao.network.response.ResponseTransformer;
 import com.garderio.jianhebao.ui.items.MenuColumnItem;
 import com.garderio.jianhebao.ui.items.MenuItem;
 import com.garderio.jianhebao.ui.setting.DeviceBindActivity;
+import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.SPUManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -86,7 +87,7 @@ public class MenuView extends LinearLayout {
                     mRvMenu.setAdapter(mCommonItemAdapter);
                     MenuItem.getmMenuListener().onCall(MenuItem.getmIndex(), mCommonItemAdapter.getItem(MenuItem.getmIndex()).getDeviceBean());
                 }, throwable -> {
-
+                    KUtil.netErrToast(throwable);
                 });
 
     }

@@ -140,6 +140,12 @@ public class WelcomeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     // 适配器实现
     class GuideAdapter extends PagerAdapter {
         @Override

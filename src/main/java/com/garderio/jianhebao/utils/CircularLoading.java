@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garderio.jianhebao.R;
 import com.ldoublem.loadingviewlib.view.LVCircularRing;
 
@@ -25,8 +26,8 @@ public class CircularLoading {
      * caller cannot close it early.
      */
     public static void showLoadDialog(Context context, boolean cancelable, String dialogName) {
-        //如果已经弹出，不会再弹出
-        if (loadingDialog != null) {
+        //如果已经弹出，不会再弹出；弹出它的页面已销毁时换一个
+        if (loadingDialog != null && ActivityUtils.isActivityAlive(loadingDialog.getOwnerActivity())) {
             return;
         }
         // The name is set only when a new dialog is shown. A call that returns early above leaves

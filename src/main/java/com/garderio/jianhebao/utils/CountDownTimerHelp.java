@@ -23,8 +23,8 @@ public class CountDownTimerHelp {
         // view must be a TextView, or this cast throws ClassCastException. value is in
         // milliseconds and the tick interval is one second.
         final TextView mTvView = (TextView) view;
-        // The timer is a shared singleton. A second call replaces both the timer and the listener
-        // of any countdown still running.
+        // The timer is a shared singleton. A second call cancels any countdown still running and
+        // replaces its listener.
         CountDownTimerUtil.getInstance()
                     .setTimer(value, 1000)
                     .startTime()

@@ -28,10 +28,10 @@ public class CountDownTimerUtil {
     }
 
     /**
-     * Replaces any earlier timer without cancelling it. Returns the singleton so calls can be
-     * chained.
+     * Cancels any earlier timer and replaces it. Returns the singleton so calls can be chained.
      */
     public CountDownTimerUtil setTimer(long time, long delay) {
+        cancel();
         initTimer(time, delay);
         return util;
     }

@@ -213,15 +213,13 @@ public class KUtil {
         }
     }
 
-    public static void setImageViewHead(ImageView view, int res, int top, int bt, int left, int right) {
+    public static void setImageViewHead(ImageView view, int res, int left, int top, int right, int bottom) {
         view.setImageDrawable(ResourceUtils.getDrawable(res));
-        // setPadding takes left, top, right, bottom, so top is applied as left padding, bt as top,
-        // left as right and right as bottom.
         view.setPadding(
-                SizeUtils.dp2px(top),
-                SizeUtils.dp2px(bt),
                 SizeUtils.dp2px(left),
-                SizeUtils.dp2px(right));
+                SizeUtils.dp2px(top),
+                SizeUtils.dp2px(right),
+                SizeUtils.dp2px(bottom));
     }
 
     public static void imageRadioFromAlbum(Utils.Consumer<String> pathCallback) {

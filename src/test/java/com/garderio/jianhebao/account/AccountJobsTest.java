@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.garderio.jianhebao.AppTest;
@@ -23,9 +25,12 @@ import com.garderio.jianhebao.ui.login.RegisterActivity;
 import com.garderio.jianhebao.ui.stick.AndroidInterface;
 import com.garderio.jianhebao.wxapi.WXEntryActivity;
 import com.garderio.jianhebao.wxapi.WxLoginUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -158,12 +163,43 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void gatewayErrorPageShowsTheHttpError() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", x -> {
+            byte[] page = "<html>Bad Gateway</html>".getBytes();
+            x.sendResponseHeaders(502, page.length);
+            x.getResponseBody().write(page);
+            x.close();
+        });
+        gateway.start();
+        try {
+            RegisterActivity reg = launch(RegisterActivity.class);
+            System.setProperty("jianhebao.site", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
+            type(reg, R.id.et_phone, "13800000007");
+            assertTrue(toastAfter(() -> click(reg, R.id.tv_get_valite)).contains("502"));
+        } finally {
+            gateway.stop(0);
+        }
+    }
+
+    @Test
     public void forgotPasswordResetLogsInWithTheNewPassword() {
+        RegisterActivity reg = launch(RegisterActivity.class); // a countdown left running on another screen
+        type(reg, R.id.et_phone, "13800000007");
+        assertEquals("验证码发送成功", toastAfter(() -> click(reg, R.id.tv_get_valite)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        reg.finish();
+
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.forget_psw);
         ForgetPassActivity f = (ForgetPassActivity) nextStarted(login);
         type(f, R.id.et_phone, PHONE);
         assertEquals("验证码发送成功", toastAfter(() -> click(f, R.id.tv_get_valite1)));
+        TextView countdown = f.findViewById(R.id.tv_get_valite1);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("剩余(60|5\\d)s"));
+        }
         type(f, R.id.et_valite, backend.lastCode(PHONE));
         type(f, R.id.et_sure_pass, "newpass88");
         assertEquals("密码重置成功", toastAfter(() -> click(f, R.id.tv_submit)));

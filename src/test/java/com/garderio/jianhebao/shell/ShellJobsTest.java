@@ -141,7 +141,7 @@ public class ShellJobsTest extends AppTest {
         MainActivity main = startMain();
         click(main, R.id.service);
         WebView mall = web(main.findViewById(R.id.miv_webview));
-        assertEquals("http://mall.example/points/?member=" + PHONE, shadowOf(mall).getLastLoadedUrl());
+        assertEquals("https://mall.example/points/?member=" + PHONE, shadowOf(mall).getLastLoadedUrl());
         app().clearNextStartedActivities();
         ((AndroidInterfaceMall) shadowOf(mall).getJavascriptInterface("Android")).callAndroid("http://mall.example/goods/7");
         Activity sub = nextStarted(main);
@@ -165,6 +165,7 @@ public class ShellJobsTest extends AppTest {
 
     @Test
     public void messagesReadDeleteAndClearFollowTheBadges() {
+        assertTrue(launch(MsgDetailsActivity.class).isFinishing()); // restored with no message: closes
         MainActivity main = startMain();
         TextView badge = main.findViewById(R.id.xi_view);
         View tab = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.my_vp)).getAdapter()).getItem(2).getView();
@@ -187,8 +188,13 @@ public class ShellJobsTest extends AppTest {
         assertTrue(details instanceof MsgDetailsActivity);
         assertTrue(texts(details.findViewById(R.id.tv_content_msg_details)).contains("电量低于 20%"));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        long t = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 5, 5, 0));
         idle();
+        assertEquals(null, app().getNextStartedActivity()); // the long press opens no details
         View del = app().getLatestPopupWindow().getContentView().findViewById(R.id.tv_del_msg_popup);
         click(del);
         idleUntil(() -> msg("2", "id") == null);

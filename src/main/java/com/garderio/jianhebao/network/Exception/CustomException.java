@@ -61,7 +61,9 @@ public class CustomException {
                 code = baseResponse.getCode();
                 LogUtils.i("loghttp  error 解析错误  " + baseResponse.getMsg());
 
-            } catch (IOException e2) {
+            } catch (IOException | RuntimeException e2) {
+                // An empty or non-JSON body (a gateway's error page) keeps the exception text.
+                msg = e.getMessage();
                 e2.printStackTrace();
             }
         } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof

@@ -81,7 +81,7 @@ public class MsgItem extends CommonItem<MsgItem> {
 
         tvDel.setVisibility(View.GONE);
 
-        // Returning false leaves the long press unconsumed after the popup is shown.
+        // Returning true consumes the long press, so no click follows the popup.
         holder.itemView.setOnLongClickListener(v -> {
             new MsgDelPopup(holder.itemView.getContext()).applyClick(R.id.tv_del_msg_popup, () -> {
                 // Deletion runs the caller's callback, reports status 3 to the server, and removes
@@ -90,7 +90,7 @@ public class MsgItem extends CommonItem<MsgItem> {
                 setRead(mMsg.getId(),"3");
                 getAdapter().removeItem(this,true);
             }).setBackground(R.color.transparent).showPopupWindow(holder.itemView);
-            return false;
+            return true;
         });
 
         tvDel.setOnClickListener(v -> {});

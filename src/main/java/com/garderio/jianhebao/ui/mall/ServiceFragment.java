@@ -27,7 +27,7 @@ public class ServiceFragment extends BaseFragment {
     Unbinder unbinder;
 
 
-    String url = "http://mall.example/points/?member=";
+    String url = "https://mall.example/points/?member=";
     private AgentWeb mAgentWeb;
 
     @Override

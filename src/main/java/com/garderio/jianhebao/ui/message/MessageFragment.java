@@ -27,6 +27,7 @@ import com.garderio.jianhebao.ui.dialog.DialogHelper;
 import com.garderio.jianhebao.utils.KUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -75,6 +76,7 @@ public class MessageFragment extends BaseFragment {
     private Getmessagelist mMessages;
     private int mMsgNumber1;
     private int mMsgNumber2;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @BusUtils.Bus(tag = BusCons.BUS_MSG_UPDATE)
     public void upMsg() {
@@ -140,7 +142,7 @@ public class MessageFragment extends BaseFragment {
 
     private void netData() {
 
-        ReqPost.getmessagelistFun(ParaManager.getmessagelist())
+        mDisposables.add(ReqPost.getmessagelistFun(ParaManager.getmessagelist())
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -181,13 +183,14 @@ public class MessageFragment extends BaseFragment {
 
 
                 }, throwable -> {
-
-                });
+                    KUtil.netErrToast(throwable);
+                }));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         BusUtils.unregister(this);
     }
 

@@ -48,6 +48,10 @@ public class MsgDetailsActivity extends BaseActivity {
 
         mTvTitleHead.setText("详情");
         mIvRightHead.setVisibility(View.INVISIBLE);
+        if (mMsg == null) {
+            finish();
+            return;
+        }
 
         mTvTitleMsgDetails.setText(mMsg.getTitle());
         if (!StringUtils.isEmpty(mMsg.getColor())) {
