@@ -19,7 +19,7 @@ public class BreathSinView extends View implements Runnable{
 
     private Path mPath;
     private Paint mPaint;
-    private boolean mIsDrawing = false;  //是否在绘制
+    private volatile boolean mIsDrawing = false;  //是否在绘制
     private int x = 0;//X轴坐标点
     private int y = 100;
     private int boxingcanshu = 0;
@@ -76,26 +76,28 @@ public class BreathSinView extends View implements Runnable{
                 e.printStackTrace();
             }
             // invalidate() must run on the UI thread, so it is posted there while path updates
-            // continue on this thread.
+            // continue on this thread, under the same lock as onDraw.
             ThreadUtils.runOnUiThread(() -> {
                 invalidate(); // 刷新
             });
 
-            x = x + 4 ; //x 轴前进4个像素点
+            synchronized (mPath) {
+                x = x + 4 ; //x 轴前进4个像素点
 
-            y = boxing();
-            mPath.lineTo(x,y);
-            // Resets y to the baseline so boxing() returns to the middle unless one of its modulo
-            // rules fires next call.
-            y = openinganim_screenheight/2;
+                y = boxing();
+                mPath.lineTo(x,y);
+                // Resets y to the baseline so boxing() returns to the middle unless one of its modulo
+                // rules fires next call.
+                y = openinganim_screenheight/2;
 
-            // Wraps 50 px before the right edge: the path is cleared and restarted at the left
-            // baseline.
-            if(x >= openinganim_screenwidth - 50)    //到达右侧后从头开始
-            {
-                mPath.reset();
-                mPath.moveTo(0, openinganim_screenheight/2); //回到左侧中线
-                x = 0 ;
+                // Wraps 50 px before the right edge: the path is cleared and restarted at the left
+                // baseline.
+                if(x >= openinganim_screenwidth - 50)    //到达右侧后从头开始
+                {
+                    mPath.reset();
+                    mPath.moveTo(0, openinganim_screenheight/2); //回到左侧中线
+                    x = 0 ;
+                }
             }
         }
     }
@@ -153,15 +155,17 @@ public class BreathSinView extends View implements Runnable{
 
         // Each draw also advances x by 6 and extends the path, in addition to the 4 px step in
         // run().
-        x = x + 6;
-        y = boxing();
-        mPath.lineTo(x,y);
-        z=x;
+        synchronized (mPath) {
+            x = x + 6;
+            y = boxing();
+            mPath.lineTo(x,y);
+            z=x;
 
-        mPaint.setColor(lineColor);
-        mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(3);
-        canvas.drawPath(mPath, mPaint);
+            mPaint.setColor(lineColor);
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setStrokeWidth(3);
+            canvas.drawPath(mPath, mPaint);
+        }
 
     }
 }

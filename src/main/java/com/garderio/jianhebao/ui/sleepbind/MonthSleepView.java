@@ -37,6 +37,7 @@ import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.TimeUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -97,6 +98,7 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
     @BindView(R.id.tv_avdeeptime_month_sleep)
     TextView mTvAvdeeptimeMonthSleep;
     private CalendarData mCalendarData;
+    private Disposable mDisposable;
 
     public MonthSleepView(Context context) {
         super(context);
@@ -149,7 +151,11 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
         // The week number is sent on every request, and the year and month are sent even in week
         // mode. The server picks the fields it needs from mRequest.
         String smonth = mWeekData.getWeekOfYear() + "";
-        ReqPost.deviceSleepdataFun(ParaManager.sleepDevicedata(
+        // a reply for the period shown before must not overwrite this one
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = ReqPost.deviceSleepdataFun(ParaManager.sleepDevicedata(
                 mRequest
                 , NetDataManager.getDevice().getProductor()
                 , NetDataManager.getDevice().getDeviceid()
@@ -373,5 +379,13 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
     @Override
     public void onCallData(SleepDevicedata sleepDevicedata) {
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 }

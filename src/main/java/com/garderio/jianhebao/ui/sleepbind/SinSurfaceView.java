@@ -23,7 +23,8 @@ import java.util.Random;
 public class SinSurfaceView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
 
     private Paint mPaint;              //画笔
-    private boolean mIsDrawing;        //线程消亡标记
+    private volatile boolean mIsDrawing;        //线程消亡标记
+    private volatile Thread mThread;   //当前绘制线程
     private SurfaceHolder mHolder;
     //自定义SurfaceView时需要把它显示到Canvas上
     private Canvas mCanvas;
@@ -96,8 +97,9 @@ public class SinSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         dining008Bitmap= BitmapFactory.decodeResource(getResources(), R.drawable.circle_28cda3);
         mPath.moveTo(0 ,openinganim_screenheight/2);
         // A new drawing thread starts on every surface creation. It runs until surfaceDestroyed
-        // clears mIsDrawing.
-        new Thread(this).start();
+        // clears mIsDrawing, or until a newer thread takes its place.
+        mThread = new Thread(this);
+        mThread.start();
     }
 
     @Override
@@ -106,13 +108,18 @@ public class SinSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        //在SurfaceView销毁时 线程结束
+        //在SurfaceView销毁时 线程结束，等它画完当前一帧再交还 Surface
         mIsDrawing = false;
+        try {
+            mThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void run() {
-        while (mIsDrawing) {
+        while (mIsDrawing && mThread == Thread.currentThread()) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {

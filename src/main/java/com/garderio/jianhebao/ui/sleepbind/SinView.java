@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ThreadUtils;
  */
 public class SinView extends View implements Runnable {
     private Paint mPaint;              //画笔
-    private boolean mIsDrawing = false;        //线程消亡标记
+    private volatile boolean mIsDrawing = false;        //线程消亡标记
 
     private int x = 0;
     private int y = 100;
@@ -76,20 +76,22 @@ public class SinView extends View implements Runnable {
                 e.printStackTrace();
             }
             // Only the redraw request goes to the UI thread. The path itself is extended on this
-            // worker thread.
+            // worker thread, under the same lock as onDraw.
             ThreadUtils.runOnUiThread(()->{
                 invalidate();
             });
-            x += 4;
-            y = boxing();
-            mPath.lineTo(x, y);
-            y = openinganim_screenheight / 2;
-            // The wave restarts 50 px before the right edge, not at the full width.
-            if (x >= openinganim_screenwidth - 50) {
-                //sin(0)要从0开始画
-                mPath.reset();
-                mPath.moveTo(0, openinganim_screenheight / 2);
-                x = 0;
+            synchronized (mPath) {
+                x += 4;
+                y = boxing();
+                mPath.lineTo(x, y);
+                y = openinganim_screenheight / 2;
+                // The wave restarts 50 px before the right edge, not at the full width.
+                if (x >= openinganim_screenwidth - 50) {
+                    //sin(0)要从0开始画
+                    mPath.reset();
+                    mPath.moveTo(0, openinganim_screenheight / 2);
+                    x = 0;
+                }
             }
         }
     }
@@ -137,15 +139,17 @@ public class SinView extends View implements Runnable {
     private void drawLine(Canvas canvas) {
         // Every onDraw also moves x by 6 and adds a point. Extra redraws, such as layout passes,
         // therefore speed up the wave.
-        x += 6;
-        y = boxing();
-        mPath.lineTo(x, y);
-        z = x;
+        synchronized (mPath) {
+            x += 6;
+            y = boxing();
+            mPath.lineTo(x, y);
+            z = x;
 
-        mPaint.setColor(lineColor);
-        mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(3);
-        canvas.drawPath(mPath, mPaint);
+            mPaint.setColor(lineColor);
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setStrokeWidth(3);
+            canvas.drawPath(mPath, mPaint);
+        }
     }
 
 

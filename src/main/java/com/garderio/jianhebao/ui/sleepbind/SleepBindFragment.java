@@ -57,7 +57,7 @@ public class SleepBindFragment extends BaseFragment {
     TextView mTvBreathingSleepBind;
     private MainActivity.IonMenuListener mMenuListener;
     Unbinder unbinder;
-    private boolean isStart = true;
+    private volatile boolean isStart = true;
 
     @Override
     public int bindLayout() {
@@ -76,7 +76,7 @@ public class SleepBindFragment extends BaseFragment {
         isStart = true;
         ThreadUtils.getCachedPool().execute(() -> {
             // The loop runs on a pool thread until onDestroyView clears isStart or a newer view
-            // takes over; isStart is not volatile, so the stop is not guaranteed to be seen promptly.
+            // takes over; isStart is volatile, so the loop sees the stop after its current sleep.
             while (isStart && v == getView() && ObjectUtils.isNotEmpty(NetDataManager.getDevice())) {
 
                 // A new request is sent every 1.5 s whether or not the previous one has answered.

@@ -58,6 +58,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.progress.HorizontalProgressView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -124,6 +125,10 @@ public class ThermometerFragment extends BaseFragment {
      */
     private MainActivity.IonMenuListener mMenuListener;
     /**
+     * The device-data request in flight; disposed with the view.
+     */
+    private Disposable mDisposable;
+    /**
      * Returns this so the call can be chained onto construction.
      */
     public ThermometerFragment setMenuListener(MainActivity.IonMenuListener menuListener) {
@@ -163,7 +168,7 @@ public class ThermometerFragment extends BaseFragment {
     /**
      * Does nothing, not even showing the loading dialog, when NetDataManager holds no device. Both
      * the success and the error callback dismiss the dialog, so every path that shows it also
-     * closes it.
+     * closes it; the error callback also shows the error.
      */
     private void netData() {
         if (ObjectUtils.isEmpty(NetDataManager.getDevice())){
@@ -172,7 +177,7 @@ public class ThermometerFragment extends BaseFragment {
         DialogHelper.showDialog("正在加载...");
         // The request runs on a new thread and the callbacks run on the main thread, which lets
         // them touch the views directly.
-        ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid())).compose(ResponseTransformer.handleResult()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
+        mDisposable = ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid())).compose(ResponseTransformer.handleResult()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe(device -> {
                     // The response is cached in NetDataManager before any view is written.
                     NetDataManager.setDevicedata(device);
@@ -229,8 +234,17 @@ public class ThermometerFragment extends BaseFragment {
 
                 },throwable -> {
                     DialogHelper.dismiss();
+                    KUtil.netErrToast(throwable);
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroyView();
     }
     /**
      * Writes the value in the view's default style, followed by the unit in grey #999999 at 12 dp.

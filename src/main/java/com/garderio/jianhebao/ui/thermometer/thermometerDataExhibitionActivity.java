@@ -53,6 +53,7 @@ import com.xuexiang.xui.utils.DensityUtils;
 import com.xuexiang.xui.widget.tabbar.TabSegment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -98,6 +99,7 @@ public class thermometerDataExhibitionActivity extends BaseActivity implements C
      * of those assigns it.
      */
     private Device mDevicedata;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Page view that receives data. It is reassigned on tab selection, and netData delivers only
      * to whichever page it holds at that moment.
@@ -312,6 +314,12 @@ public class thermometerDataExhibitionActivity extends BaseActivity implements C
     }
 
     @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData(Bundle bundle)
     {
 
@@ -421,19 +429,18 @@ public class thermometerDataExhibitionActivity extends BaseActivity implements C
     }
 
     /**
-     * Does nothing without a device, so in that case a pull-to-refresh never calls finishRefresh
-     * from here.
+     * Requests nothing without a device; a pull-to-refresh is then ended here.
      */
     private void netData(String time)
     {
         if (ObjectUtils.isEmpty(NetDataManager.getDevice()))
         {
-
+            mRefreshLayout.finishRefresh();
         }else
         {
             // The request runs on a new thread and its result arrives on the main thread, so the
             // callbacks can touch views.
-            ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(),time))
+            mDisposables.add(ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(),time))
                     .compose(ResponseTransformer.handleResult())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
@@ -447,7 +454,7 @@ public class thermometerDataExhibitionActivity extends BaseActivity implements C
                         // The error path also ends the refresh so the spinner stops; mDevicedata
                         // keeps its previous value.
                         mRefreshLayout.finishRefresh();
-                    });
+                    }));
         }
     }
 

@@ -29,6 +29,7 @@ import com.garderio.jianhebao.network.request.ReqPost;
 import com.garderio.jianhebao.network.response.ResponseTransformer;
 import com.garderio.jianhebao.ui.dialog.DialogHelper;
 import com.garderio.jianhebao.ui.stick.healthy.ChartLine;
+import com.garderio.jianhebao.utils.KUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -135,7 +136,7 @@ public class AerobicsActivity extends BaseActivity {
         DialogHelper.showDialog("正在加载...");
         // The request runs on a new thread and its result is handled on the main thread, so the
         // views can be updated in the callbacks; the dialog is dismissed on both success and
-        // error, and an error leaves any earlier data in place.
+        // error, and an error is shown and leaves any earlier data in place.
         ReqPost.getstepsFun(body).compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -144,7 +145,10 @@ public class AerobicsActivity extends BaseActivity {
                     mTvTimeAerobics.setText("本周");
                     setData(mGetsteps.getDataweek());
                     DialogHelper.dismiss();
-                }, throwable -> DialogHelper.dismiss());
+                }, throwable -> {
+                    DialogHelper.dismiss();
+                    KUtil.netErrToast(throwable);
+                });
     }
 
     /**

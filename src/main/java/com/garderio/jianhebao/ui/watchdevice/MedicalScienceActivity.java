@@ -47,6 +47,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xuexiang.xui.widget.tabbar.TabSegment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -102,15 +103,18 @@ public class MedicalScienceActivity extends NetBActivity implements CalendarView
      * newly selected page.
      */
     private Device mDevicedata;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private void netData(String s) {
-        // With no current device nothing is requested and the refresh indicator is not stopped
-        // here.
-        if (ObjectUtils.isEmpty(NetDataManager.getDevice())) return;
+        // With no current device nothing is requested; a pull-to-refresh is ended here.
+        if (ObjectUtils.isEmpty(NetDataManager.getDevice())) {
+            mRefreshLayout.finishRefresh();
+            return;
+        }
 
         // The request carries the device's productor and id plus the date string. The result is
         // delivered on the main thread, so the view updates below run on the UI thread.
-        ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(), s))
+        mDisposables.add(ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(), s))
                 .compose(ResponseTransformer.handleResult()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe(device -> {
                     mDevicedata = device;
@@ -118,7 +122,7 @@ public class MedicalScienceActivity extends NetBActivity implements CalendarView
                     mRefreshLayout.finishRefresh();
                 }, throwable -> {
                     mRefreshLayout.finishRefresh();
-                });
+                }));
     }
 
     @Override
@@ -208,6 +212,12 @@ public class MedicalScienceActivity extends NetBActivity implements CalendarView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -83,8 +83,11 @@ public class MedicalScienceView5 extends LinearLayout implements IHealthyDataLis
         final int time = Integer.valueOf(device.getMedicine().getSleeptime());
         mTvTimeScience.setText(NumberUtils.format(time / 60.0, 1) + "小时");
 
-        // Request values come from NetDataManager's current device, not from the device argument.
-        // If there is no current device this dereference fails before netDataWeek can check it.
+        // Request values come from NetDataManager's current device, not from the device argument;
+        // with no current device there is nothing to ask for.
+        if (ObjectUtils.isEmpty(NetDataManager.getDevice())) {
+            return;
+        }
         RequestBody body = ParaManager.getsteps(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(), "");
         netDataWeek(body);
     }

@@ -307,11 +307,12 @@ public class WatchDataExhibitionActivity extends BaseActivity implements Calenda
 
     }
 
-    // Returns early, without touching the refresh layout, when no device is set. Otherwise it
+    // Returns early, ending a pull-to-refresh, when no device is set. Otherwise it
     // posts the device's productor and id together with the day string. The request runs on a new
     // thread, and the result arrives on the main thread, where views can be updated.
     private void netData(String time) {
         if (ObjectUtils.isEmpty(NetDataManager.getDevice())) {
+            mRefreshLayout.finishRefresh();
             return;
         }
         ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(), time))
