@@ -139,6 +139,10 @@ public class AccountJobsTest extends AppTest {
         type(reg, R.id.et_phone, "1380000");
         assertEquals("请输入正确的手机号", toastAfter(() -> click(reg, R.id.tv_get_valite)));
 
+        type(reg, R.id.et_pass, "pass54321");
+        type(reg, R.id.et_sure_pass, "pass12345");
+        ((CheckBox) reg.findViewById(R.id.check_ischecked)).setChecked(true);
+        assertEquals("两次密码不一致", toastAfter(() -> click(reg, R.id.tv_register)));
         assertEquals("验证码错误", register(reg, "13800000008", "000000x", "pass12345"));
         assertNull(backend.user("13800000008"));
         assertEquals("注册成功", register(reg, "13800000008", null, "pass12345"));

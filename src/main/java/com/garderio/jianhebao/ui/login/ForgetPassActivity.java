@@ -70,7 +70,7 @@ public class ForgetPassActivity extends BaseActivity {
                     CountDownTimerHelp.countDownTimerHelp(this, mTvGetValite, 60 * 1000L, R.color.black,
                             R.color.black, 0);
                 }, (error) -> {
-
+                    KUtil.netErrToast(error);
                 });
     }
 
@@ -83,7 +83,7 @@ public class ForgetPassActivity extends BaseActivity {
                     ToastUtils.showLong(response.getMsg());
                     finish();
                 }, (error) -> {
-                    // Unlike the send-code request, failures here are reported to the user.
+                    // As with the send-code request, failures are reported to the user.
                     KUtil.netErrToast(error);
                 });
     }

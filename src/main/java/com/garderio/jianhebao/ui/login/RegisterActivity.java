@@ -25,6 +25,7 @@ import com.garderio.jianhebao.utils.CountDownTimerHelp;
 import com.garderio.jianhebao.utils.KUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class RegisterActivity extends BaseActivity {
@@ -53,11 +54,18 @@ public class RegisterActivity extends BaseActivity {
     int randomNumber = -1;
     private boolean isRegister = true;
     private String mOpenId = "";
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -126,7 +134,7 @@ public class RegisterActivity extends BaseActivity {
      * 请求验证码
      */
     private void getValite() {
-        ReqPost.post(ParaManager.sendcode(phone.getText().toString()))
+        mDisposables.add(ReqPost.post(ParaManager.sendcode(phone.getText().toString()))
                 .compose(ResponseTransformer.handleResult2())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -140,7 +148,7 @@ public class RegisterActivity extends BaseActivity {
                             0);
                 }, error -> {
                     KUtil.netErrToast(error);
-                });
+                }));
     }
 
     /**
@@ -155,6 +163,10 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showLong("请输入密码");
             return;
         }
+        if (!etPass.getText().toString().equals(password.getText().toString())) {
+            ToastUtils.showLong("两次密码不一致");
+            return;
+        }
         if (password.getText().toString().length() < 8 || password.getText().toString().length() > 16) {
             ToastUtils.showLong("密码长度必须大于8位并且小于16位");
             return;
@@ -164,7 +176,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showLong("请输入短信验证码");
             return;
         }
-        ReqPost.post(ParaManager.register(phone.getText().toString(), phone.getText().toString(), mOpenId, "", tv_valite.getText().toString(), password.getText().toString()))
+        mDisposables.add(ReqPost.post(ParaManager.register(phone.getText().toString(), phone.getText().toString(), mOpenId, "", tv_valite.getText().toString(), password.getText().toString()))
                 .compose(ResponseTransformer.handleResult2())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -178,6 +190,6 @@ public class RegisterActivity extends BaseActivity {
 
                 }, error -> {
                     KUtil.netErrToast(error);
-                });
+                }));
     }
 }
