@@ -10,4 +10,6 @@ public interface RefreshLayout {
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
     RefreshLayout setEnableLoadMore(boolean enabled);
+
+    RefreshLayout finishRefresh();
 }

@@ -238,4 +238,20 @@ public class Mine1RulesTest extends Mine1BaseTest {
         tap(dialog(entry).findViewById(R.id.tv_define_tips));
         idleUntil(() -> backend.user(PHONE).getAsJsonObject("adddata").getAsJsonArray("manualdata1").size() == 0);
     }
+
+    @Test
+    public void dataEntryAddAndClearWaitForTheFirstLoad() {
+        login();
+        System.setProperty("jianhebao.site", "http://127.0.0.1:1/");
+        Activity entry = launch(DataEntryActivity.class);
+        idleUntil(() -> String.valueOf(lastToast()).contains("127.0.0.1:1"));
+        tap(entry, R.id.iv_add_pressure_data_entry);
+        ((EditText) dialog(entry).findViewById(R.id.et_input1_pressure_data_entry)).setText("80");
+        ((EditText) dialog(entry).findViewById(R.id.et_input2_pressure_data_entry)).setText("120");
+        tap(dialog(entry).findViewById(R.id.tv_opt_pressure_data_entry));
+        toastIs("数据加载中...");
+        tap(entry, R.id.tv_right_head);
+        tap(dialog(entry).findViewById(R.id.tv_define_tips));
+        toastIs("数据加载中...");
+    }
 }

@@ -67,6 +67,7 @@ public class DeviceItem extends CommonItem<DeviceItem> {
         // The same number is used for both the text and the progress bar, so a value of 85 shows
         // "85%".
         pgbBattery.setProgress(battery);
+        setEnergyInfo(ivEnergy, battery);
 
         // Taps on the inner layout are sent to the item click listener; this assumes one is set,
         // which the constructor always does.

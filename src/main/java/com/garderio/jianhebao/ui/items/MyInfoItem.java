@@ -1,6 +1,8 @@
 package com.garderio.jianhebao.ui.items;
 
 import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -98,11 +100,12 @@ public class MyInfoItem extends CommonItem<MyInfoItem> {
         // Held as a field so getContent and getEtContent reach the view from the most recent bind
         // only.
         mEtContent = holder.findViewById(R.id.et_content_my_info_item);
+        // The view's watcher (kept in its tag) writes typed text back into the row it shows, so a
+        // rebind keeps what was typed; the previous row's watcher goes before the text is replaced.
+        if (mEtContent.getTag() instanceof TextWatcher) mEtContent.removeTextChangedListener((TextWatcher) mEtContent.getTag());
         mEtContent.setFocusable(isFocusable);
         if (!StringUtils.isEmpty(mUrlImg))PicassoUtil.picassoClip(mUrlImg,40,40,ivi);
-        // Only ever hidden, never shown again here; a recycled view keeps whatever state its
-        // layout sets.
-        if (!isSign) tvSi.setVisibility(View.INVISIBLE);
+        tvSi.setVisibility(isSign ? View.VISIBLE : View.INVISIBLE);
         // A non-focusable text field would swallow the tap, so it forwards the click to the item's
         // listener.
         if (!isFocusable){
@@ -111,6 +114,22 @@ public class MyInfoItem extends CommonItem<MyInfoItem> {
         tvTi.setText(mTitle);
         mEtContent.setText(mContent);
         mEtContent.setHint(mHint);
+        TextWatcher keep = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mContent = s.toString();
+            }
+        };
+        mEtContent.addTextChangedListener(keep);
+        mEtContent.setTag(keep);
     }
 
     public EditText getEtContent() {

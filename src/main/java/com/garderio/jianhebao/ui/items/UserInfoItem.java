@@ -52,8 +52,7 @@ public class UserInfoItem extends CommonItem<UserInfoItem> {
         ImageView ivImg = holder.findViewById(R.id.ivImg);//箭头
 
         //设置是否跳转，及箭头是否显示
-        if (mIsJump)
-            ivImg.setVisibility(View.VISIBLE);
+        ivImg.setVisibility(mIsJump ? View.VISIBLE : View.GONE);
 
         //设置item内容
         tvTitle.setText(mTitle);

@@ -1,5 +1,6 @@
 package com.garderio.jianhebao.ui.my;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.garderio.jianhebao.network.response.ResponseTransformer;
 import com.garderio.jianhebao.utils.KUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -28,11 +30,11 @@ import io.reactivex.schedulers.Schedulers;
 public class BraceletInfoActivity extends BaseActivity {
 
     /**
-     * The device to show is passed through this static field and not through the Intent. start
-     * must be called before the activity is created, or initView throws on a null device. The
-     * value can also be stale if the process is recreated.
+     * The device to show (its productor), read from the Intent that start builds, so an activity
+     * restored after the process was killed still has it.
      */
-    private static Getdevicelist.DevicelistBean device = null;
+    private String mProductor;
+    private Disposable mDisposable;
     @BindView(R.id.service_time)
     TextView service_time;
     @BindView(R.id.number)
@@ -55,8 +57,8 @@ public class BraceletInfoActivity extends BaseActivity {
     TextView version_number;
 
     public static void start(Getdevicelist.DevicelistBean dev) {
-        device = dev;
-        ActivityUtils.startActivity(BraceletInfoActivity.class);
+        ActivityUtils.startActivity(new Intent(ActivityUtils.getTopActivity(), BraceletInfoActivity.class)
+                .putExtra("act_productor", dev.getProductor()).putExtra("act_device_id", dev.getDeviceid()));
     }
 
     @Override
@@ -68,15 +70,14 @@ public class BraceletInfoActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState, View contentView) {
         // The request runs on a new thread and results come back on the main thread, so the
         // TextViews are updated safely.
-        ReqPost.devicedataFun(ParaManager.devicedata(device.getProductor(), device.getDeviceid()))
+        mProductor = getIntent().getStringExtra("act_productor");
+        mDisposable = ReqPost.devicedataFun(ParaManager.devicedata(mProductor, getIntent().getStringExtra("act_device_id")))
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(device -> {
-                    // The lambda parameter hides the static field. The bean's productor is read
-                    // through the class name below.
                     Device.Devicedata data = device.getDevicedata();
-                    mTvTitleInfo.setText(NetDataManager.devKeyVal(BraceletInfoActivity.device.getProductor()));
+                    mTvTitleInfo.setText(NetDataManager.devKeyVal(mProductor));
                     service_time.setText(data.getHelptime());
                     number.setText(data.getModel());
                     state.setText(data.getStatus());
@@ -93,6 +94,12 @@ public class BraceletInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) mDisposable.dispose();
+        super.onDestroy();
     }
 
     /**

@@ -39,6 +39,7 @@ import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.TimeUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class DataEntryActivity extends BaseActivity {
      * Replaced with a new adapter on every setItems call, not updated in place.
      */
     private BaseItemAdapter<DataEntryItem> mItemAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int bindLayout() {
@@ -109,13 +111,13 @@ public class DataEntryActivity extends BaseActivity {
      * snapshot and list stay in place.
      */
     private void netData() {
-        ReqPost.getadddataFun(ParaManager.getBody("getadddata", new ReqCollection(ParaManager.getPhone())))
+        mDisposables.add(ReqPost.getadddataFun(ParaManager.getBody("getadddata", new ReqCollection(ParaManager.getPhone())))
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread()).subscribe(getadddata -> {
             mGetadddata = getadddata;
             setItems(mRvDataEntry, bindItems());
-        }, throwable -> KUtil.netErrToast(throwable));
+        }, throwable -> KUtil.netErrToast(throwable)));
     }
 
     /**
@@ -125,12 +127,12 @@ public class DataEntryActivity extends BaseActivity {
      */
     private void addData() {
         mGetadddata.setPhone(ParaManager.getPhone());
-        ReqPost.post(ParaManager.getBody("updateadddata", mGetadddata))
+        mDisposables.add(ReqPost.post(ParaManager.getBody("updateadddata", mGetadddata))
                 .compose(ResponseTransformer.handleResult2())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread()).subscribe(baseResponse -> {
             netData();
-        }, throwable -> KUtil.netErrToast(throwable));
+        }, throwable -> KUtil.netErrToast(throwable)));
     }
 
     /**
@@ -220,6 +222,12 @@ public class DataEntryActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.iv_left_head, R.id.tv_opt_pressure_data_entry, R.id.iv_add_pressure_data_entry, R.id.tv_opt_sugar_data_entry,
             R.id.iv_add_sugar_data_entry,
@@ -246,6 +254,10 @@ public class DataEntryActivity extends BaseActivity {
                         // current time as "yyyy-MM-dd HH:mm:ss".
                         if (!KUtil.isNumber(mLowEntry) || !KUtil.isNumber(mHighEntry)) {
                             ToastUtils.showLong("请输入正确的数值");
+                            return;
+                        }
+                        if (ObjectUtils.isEmpty(mGetadddata)) {
+                            ToastUtils.showLong("数据加载中...");
                             return;
                         }
                         Getadddata.Manualdata1Bean bean = new Getadddata.Manualdata1Bean();
@@ -278,6 +290,10 @@ public class DataEntryActivity extends BaseActivity {
                             ToastUtils.showLong("请输入正确的数值");
                             return;
                         }
+                        if (ObjectUtils.isEmpty(mGetadddata)) {
+                            ToastUtils.showLong("数据加载中...");
+                            return;
+                        }
                         Getadddata.Manualdata1Bean bean = new Getadddata.Manualdata1Bean();
                         bean.setUnit("mmol/L");
                         bean.setValue(mLowEntry);
@@ -292,6 +308,10 @@ public class DataEntryActivity extends BaseActivity {
                 // After the user confirms, both lists are emptied, not just the visible tab's, and
                 // the empty snapshot is uploaded.
                 DialogHelper.tipsDialog("温馨提示", "确认清空所有数据吗?", R.layout.dialog_reminder, () -> {
+                    if (ObjectUtils.isEmpty(mGetadddata)) {
+                        ToastUtils.showLong("数据加载中...");
+                        return;
+                    }
                     mGetadddata.getManualdata1().clear();
                     mGetadddata.getManualdata2().clear();
                     addData();

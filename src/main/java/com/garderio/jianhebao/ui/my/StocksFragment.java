@@ -49,9 +49,10 @@ public class StocksFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
-                // Load-more is turned off on refresh and nothing here turns it back on, so it
-                // stays off after the first refresh.
+                // Load-more is off while refreshing; with no data to load the refresh ends at once.
                 refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableLoadMore(true);
             }
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {

@@ -31,6 +31,7 @@ import com.garderio.jianhebao.utils.DataCleanManager;
 import com.garderio.jianhebao.utils.KUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -51,6 +52,7 @@ public class SystemSetupActivity extends BaseActivity {
     private boolean isUpdate = false;
     private String mCacheSize;
     private String mUpDetails = "";
+    private Disposable mDisposable;
 
     @Override
     public void initView(Bundle savedInstanceState, View v) {
@@ -113,7 +115,7 @@ public class SystemSetupActivity extends BaseActivity {
     }
 
     private void upVersion() {
-        ReqPost.updateversionFun(ParaManager.updateversion(AppUtils.getAppVersionName()))
+        mDisposable = ReqPost.updateversionFun(ParaManager.updateversion(AppUtils.getAppVersionName()))
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -145,6 +147,12 @@ public class SystemSetupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) mDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override

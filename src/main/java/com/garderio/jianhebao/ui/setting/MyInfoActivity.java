@@ -129,8 +129,8 @@ public class MyInfoActivity extends BaseActivity {
 
     /**
      * Fetches the profile for the stored phone number; on success it caches the result in
-     * ParaManager and closes the screen, while a failure is dropped with no message and the screen
-     * stays open.
+     * ParaManager and closes the screen, while a failure shows the error and the screen stays
+     * open.
      */
     private void getMyInfo() {
         ReqPost.getpersonFun(ParaManager.getperson(ParaManager.getPhone()))
@@ -141,8 +141,7 @@ public class MyInfoActivity extends BaseActivity {
                     ToastUtils.showLong("成功");
                     ParaManager.setUserInfo(getperson);
                     finish();
-                }, throwable -> {
-                });
+                }, KUtil::netErrToast);
     }
 
     /**
