@@ -40,6 +40,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 
+import backend.Backend;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -48,7 +50,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs J20–J27: the thermometer watch and the walking stick, from the drawer on. */
@@ -139,6 +143,35 @@ public class StickJobsTest extends AppTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000003", call.getDataString());
+    }
+
+    @Test
+    public void stickHomeReloadsDetailsAfterAFailedFirstLoad() throws Exception {
+        login();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> NetDataManager.getmDevices() != null);
+        int port = backend.port();
+        backend.stop();
+        MainActivity m = pick(c.get(), "stick");
+        idleUntil(() -> lastToast() != null && lastToast().contains(String.valueOf(port)));
+        backend = Backend.start(port);
+        c.pause().stop(); // the user leaves the app and comes back
+        c.restart().resume();
+        frames(300);
+        idleUntil(() -> field(frag(m, StickFragment.class), "mDevice") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(m, R.id.ll_conversation_crutch);
+        assertEquals("tel:13900000003", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void stickHealthSummaryTellsWhenTheServerIsDown() {
+        MainActivity m = pick(startMain(), "stick");
+        String port = String.valueOf(backend.port());
+        backend.stop();
+        click(m, R.id.ll_healthy_crutch);
+        nextStarted(m);
+        idleUntil(() -> lastToast() != null && lastToast().contains(port));
     }
 
     @Test
@@ -233,6 +266,29 @@ public class StickJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_define_tips));
         idleUntil(() -> fences().size() == 2);
         assertEquals("公园", fence(1).get("name").getAsString());
+    }
+
+    @Test
+    public void newFenceRangeConfirmedBeforeThePositionArrivesSizesTheCircle() {
+        MainActivity m = pick(startMain(), "stick");
+        click(m, R.id.ll_security_crutch);
+        Activity f = nextStarted(m);
+        RecyclerView rv = f.findViewById(R.id.rv_List);
+        idleUntil(() -> texts(layout(rv)).contains("公园"));
+        click(f, R.id.iv_right_head);
+        Activity add;
+        synchronized (backend) { // the server holds the position reply until the range is confirmed
+            add = nextStarted(f);
+            type(add, R.id.et_range_location, "800");
+            click(add, R.id.tv_determine_location);
+        }
+        assertEquals("800米", text(add, R.id.tv_radius_fence));
+        idleUntil(() -> field(add, "mCircle") != null);
+        assertEquals(800, ((com.amap.api.maps.model.Circle) field(add, "mCircle")).getOptions().getRadius(), 0);
+        type(add, R.id.et_name_fence, "菜场");
+        click(add, R.id.tv_set_fence);
+        idleUntil(() -> fences().size() == 3);
+        assertEquals(800, fence(2).get("radius").getAsInt());
     }
 
     @Test

@@ -119,6 +119,7 @@ public class FencesActivity extends BaseActivity {
                     mGuardarea = guardarea;
                     setItems(mRvList, bindItems(guardarea.getGuarddata()));
                 }, throwable -> {
+                    KUtil.netErrToast(throwable);
                 });
     }
 
@@ -142,7 +143,7 @@ public class FencesActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new adapter on each call, and adds one more divider decoration every time it runs.
+     * Builds a new adapter on each call; the divider decoration is added only on the first.
      */
     public void setItems(RecyclerView rv,
                          List<FenceItem> list) {
@@ -150,7 +151,9 @@ public class FencesActivity extends BaseActivity {
         mItemAdapter.setItems(list);
         rv.setAdapter(mItemAdapter);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, R.drawable.common_item_divider));
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, R.drawable.common_item_divider));
+        }
     }
 
     private List<FenceItem> bindItems(List<Guardarea.GuarddataBean> list) {
@@ -206,9 +209,12 @@ public class FencesActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_right_head:
-                // The limit is ten fences; the count comes from the local list, which after a load
-                // is the server's list.
-                if (mGuardarea.getGuarddata().size() < 10) {
+                // A fence needs the device's position and is saved to the device, so none is added
+                // without one. The limit is ten fences; the count comes from the local list, which
+                // after a load is the server's list.
+                if (ObjectUtils.isEmpty(NetDataManager.getDevice())) {
+                    ToastUtils.showLong("请在侧滑菜单长按绑定设备在使用！");
+                } else if (mGuardarea.getGuarddata().size() < 10) {
                     // The same instance is stored in mGuarddataBean and handed to
                     // LocationActivity, so edits made there are visible here when modFencesBus
                     // later appends it.

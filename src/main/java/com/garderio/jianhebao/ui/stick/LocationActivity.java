@@ -71,6 +71,7 @@ import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.TimeUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -150,8 +151,8 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
     // 地图显示
     private Marker mMarker;
     /**
-     * Set by setEnclosure; the seek bar resizes it only once it exists, and the range confirm
-     * button resizes it directly.
+     * Set by setEnclosure; the seek bar and the range confirm button resize it only once it
+     * exists.
      */
     private Circle mCircle;
     // 当前显示的历史轨迹
@@ -166,6 +167,8 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
     private boolean mOutFence = false;
     private boolean isControl = true;
     private int mRadius;
+    // 进行中的定位与轨迹请求，界面销毁时取消
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Keeps the reference as given, so later edits by this activity land in the caller's object.
@@ -288,7 +291,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
      */
     private void setEnclosure(double latitude, double longitude) {
         LatLng latLng = new LatLng(latitude, longitude);
-        CircleOptions circleOptions = new CircleOptions().center(latLng).radius(500).
+        CircleOptions circleOptions = new CircleOptions().center(latLng).radius(mRadius).
                 fillColor(Color.argb(50, 81, 81, 81)).strokeColor(Color.argb(0, 81, 81, 81))
                 .strokeWidth(SizeUtils.dp2px(1));
         mCircle = aMap.addCircle(circleOptions);
@@ -317,7 +320,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
      * 刷新轨迹列表
      */
     private void refreshLocationList(String date) {
-        ReqPost.locationListFun(ParaManager.locationlist(NetDataManager.getDevice().getProductor(),
+        mDisposables.add(ReqPost.locationListFun(ParaManager.locationlist(NetDataManager.getDevice().getProductor(),
                 NetDataManager.getDevice().getDeviceid(), date))
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -328,7 +331,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
                     }
                     setItems(mRvLocation, bindItems(locations));
                     showPolyLine(locations);// 显示地图上历史轨迹
-                }, KUtil::netErrToast);
+                }, KUtil::netErrToast));
     }
 
     /**
@@ -363,7 +366,9 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
         mItemAdapter.setItems(list);
         recyclerView.setAdapter(mItemAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, R.drawable.common_item_divider));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, R.drawable.common_item_divider));
+        }
     }
 
     /**
@@ -387,7 +392,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
      * 刷新定位
      */
     private void refreshLocation() {
-        ReqPost.locationFun(ParaManager.location(NetDataManager.getDevice().getProductor(),
+        mDisposables.add(ReqPost.locationFun(ParaManager.location(NetDataManager.getDevice().getProductor(),
                 NetDataManager.getDevice().getDeviceid()))
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -404,7 +409,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
                         mGuarddata.setAddress(location.getAddress());
                     }
                     setMarker(latitude, longitude);
-                }, KUtil::netErrToast);
+                }, KUtil::netErrToast));
     }
 
     /**
@@ -467,6 +472,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
         // Besides the map view, the AmapLocation instance for this context is told to destroy its
         // location.
         super.onDestroy();
+        mDisposables.dispose();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapLocationCrutch.onDestroy();
         // 销毁定位
@@ -532,9 +538,11 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
                         mTvRangeLocation.setText("(当前围栏范围为：" + mEtRangeLocation.getText().toString() + "米)");
                         mTvRadiusFence.setText(mEtRangeLocation.getText().toString() + "米");
                         mRadius = Integer.valueOf(mEtRangeLocation.getText().toString());
-                        // The circle and both labels change, but the seek bar keeps its previous
-                        // position.
-                        mCircle.setRadius(mRadius);
+                        // The circle (once the position has drawn it) and both labels change, but
+                        // the seek bar keeps its previous position.
+                        if (ObjectUtils.isNotEmpty(mCircle)) {
+                            mCircle.setRadius(mRadius);
+                        }
                     }
                 }
                 break;

@@ -199,7 +199,7 @@ public class UserInfoActivity extends BaseActivity {
         mHasLoaded = true;
     }
 
-    private boolean mHasLoaded;
+    private volatile boolean mHasLoaded;
 
     private void showPickerView(boolean isDialog) {
         // Until loadData has finished, the picker is not built; a toast tells the user the data is

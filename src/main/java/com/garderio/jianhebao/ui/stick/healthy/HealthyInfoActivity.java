@@ -38,6 +38,7 @@ import com.garderio.jianhebao.network.response.ResponseTransformer;
 import com.garderio.jianhebao.ui.dialog.OnDateSetListener;
 import com.garderio.jianhebao.ui.dialog.TimePickerDialog;
 import com.garderio.jianhebao.ui.watchdevice.CalendarData;
+import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.TimeUtil;
 import com.jzxiang.pickerview.data.Type;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -301,6 +302,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
                     mDataListener.onCallData(devicedata);
                     mRefreshLayout.finishRefresh();
                 }, throwable -> {
+                    KUtil.netErrToast(throwable);
                     mRefreshLayout.finishRefresh();
                 });
     }

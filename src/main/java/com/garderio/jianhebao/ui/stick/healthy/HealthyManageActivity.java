@@ -23,10 +23,12 @@ import com.garderio.jianhebao.network.ParaManager;
 import com.garderio.jianhebao.network.request.ReqPost;
 import com.garderio.jianhebao.network.response.ResponseTransformer;
 import com.garderio.jianhebao.ui.stick.UserInfoActivity;
+import com.garderio.jianhebao.utils.KUtil;
 import com.garderio.jianhebao.utils.PicassoUtil;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -54,6 +56,7 @@ public class HealthyManageActivity extends BaseActivity {
   TextView mTvHeartRateHealthyManage;
   @BindView(R.id.tv_blood_pressure_healthy_manage)
   TextView mTvBloodPressureHealthyManage;
+  private Disposable mDisposable;
 
   @Override
   public int bindLayout() {
@@ -69,7 +72,7 @@ public class HealthyManageActivity extends BaseActivity {
 
     // Without a current device no request is sent and the page keeps only its title.
     if (ObjectUtils.isEmpty(NetDataManager.getDevice())) return;
-    ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice()
+    mDisposable = ReqPost.devicedataFun(ParaManager.devicedata(NetDataManager.getDevice()
       .getProductor(), NetDataManager.getDevice()
       .getDeviceid()))
       .compose(ResponseTransformer.handleResult())
@@ -113,7 +116,7 @@ public class HealthyManageActivity extends BaseActivity {
         // The age line is shown only when age is non-empty; its prefix is the sex label.
         if (!StringUtils.isEmpty(age)) mTvAgeHealthyManage.setText(sex + age + " 岁");
       }, throwable -> {
-
+        KUtil.netErrToast(throwable);
       });
   }
 
@@ -181,5 +184,11 @@ public class HealthyManageActivity extends BaseActivity {
   @Override
   public void doBusiness() {
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (mDisposable != null) mDisposable.dispose();
   }
 }
