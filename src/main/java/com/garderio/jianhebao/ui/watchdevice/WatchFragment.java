@@ -280,13 +280,13 @@ public class WatchFragment extends BaseFragment {
                     // one decimal, so 135 becomes "2.3小时". A non-numeric value throws
                     // NumberFormatException inside the success callback, and the loading dialog
                     // stays open.
-                    int tiredInt = Integer.valueOf(response.getMedicine().getSleeptime());
+                    int sleepInt = Integer.valueOf(response.getMedicine().getSleeptime());
                     int motionInt = Integer.valueOf(response.getMedicine().getSportstime());
                     // Summary3 is both the status key and the greeting text. Only the four keys
                     // handled in changeStatus change the panel. Any other value leaves the panel
                     // as it was, still showing the unbound layout set at start-up.
                     changeStatus(response.getMedicine().getSummary3(), response.getMedicine().getSummary3()
-                            , response.getMedicine().getDatadetail(), NumberUtils.format(tiredInt / 60f, 1) + "小时"
+                            , response.getMedicine().getDatadetail(), NumberUtils.format(sleepInt / 60f, 1) + "小时"
                             , NumberUtils.format(motionInt / 60f, 1) + "小时", response.getMedicine().getTired(), response.getMedicine().getTypecontent());
 
                     // detail info
@@ -295,16 +295,16 @@ public class WatchFragment extends BaseFragment {
                     mTvCalorieWatch.setText(response.getCalorie());
                     int steps = Integer.valueOf(response.getSteps());
                     // Integer division floors the count, so 99 steps shows 0 progress.
-                    int s = steps / 100;
+                    int progress = steps / 100;
                     // Daily step goal is 10,000: each progress point is 100 steps, so 4,350 steps
                     // gives 43. At 100 or more the bar is capped at full and both ends turn to the
                     // highlight color.
-                    if (s >= 100) {
-                        s = 100;
+                    if (progress >= 100) {
+                        progress = 100;
                         mHpvThermometer.setEndColor(ColorUtils.getColor(R.color.text_color_ff3c00));
                         mHpvThermometer.setStartColor(ColorUtils.getColor(R.color.text_color_ff3c00));
                     }
-                    mHpvThermometer.setEndProgress(s);
+                    mHpvThermometer.setEndProgress(progress);
                     mHpvThermometer.startProgressAnimation();
 
                     int totalEnergy = Integer.valueOf(response.getBattery());
@@ -360,24 +360,24 @@ public class WatchFragment extends BaseFragment {
         changeStatus(status, "暂无数据", "", "未知", "未知", "未知", "暂无结论");
     }
 
-    private void changeStatus(String status, String greetings, String advice, String n1, String n2, String n3, String n4) {
+    private void changeStatus(String status, String greetings, String advice, String sleep, String sport, String tired, String conclusion) {
         switch (status) {
             case "健康":
                 infoColorStatus(R.color.app_blue);
-                infoChange(R.drawable.ic_stomach1, greetings, advice, n1, n2, n3, n4);
+                infoChange(R.drawable.ic_stomach1, greetings, advice, sleep, sport, tired, conclusion);
                 break;
             // "暂无结论" shows the neutral image but keeps the previous colors, because
             // infoColorStatus is not called.
             case "暂无结论":
-                infoChange(R.drawable.ic_stomach1, greetings, advice, n1, n2, n3, n4);
+                infoChange(R.drawable.ic_stomach1, greetings, advice, sleep, sport, tired, conclusion);
                 break;
             case "亚健康":
                 infoColorStatus(R.color.color_info_status2);
-                infoChange(R.drawable.ic_stomach2, greetings, advice, n1, n2, n3, n4);
+                infoChange(R.drawable.ic_stomach2, greetings, advice, sleep, sport, tired, conclusion);
                 break;
             case "疾病风险":
                 infoColorStatus(R.color.color_info_status3);
-                infoChange(R.drawable.ic_stomach3, greetings, advice, n1, n2, n3, n4);
+                infoChange(R.drawable.ic_stomach3, greetings, advice, sleep, sport, tired, conclusion);
                 break;
             // Only the no-device case hides the info block. Every other handled status shows it
             // through infoChange.
@@ -389,7 +389,7 @@ public class WatchFragment extends BaseFragment {
         }
     }
 
-    private void infoChange(int drawableId, String greetings, String advice, String ns1, String ns2, String ns3, String ns4) {
+    private void infoChange(int drawableId, String greetings, String advice, String sleep, String sport, String tired, String conclusion) {
         isBindStatus(true);
         // status
         if (StringUtils.isEmpty(advice)) {
@@ -403,10 +403,10 @@ public class WatchFragment extends BaseFragment {
         mTvStatusWatch.setText(greetings);
         mTvTipsWatch.setText(advice);
         // detail
-        mTvMoonWatch.setText(ns1);
-        mTvMotionWatch.setText(ns2);
-        mTvGlassWatch.setText(ns3);
-        mTvConclusionWatch.setText(ns4);
+        mTvMoonWatch.setText(sleep);
+        mTvMotionWatch.setText(sport);
+        mTvGlassWatch.setText(tired);
+        mTvConclusionWatch.setText(conclusion);
     }
 
     private void infoColorStatus(int colorId) {
