@@ -70,17 +70,17 @@ public class MedicalScienceView2 extends LinearLayout implements IHealthyDataLis
         }
 
         //脉率
-        ArrayList<Entry> lineData1 = new ArrayList<>();
-        ArrayList<Entry> lineData2 = new ArrayList<>();
-        ArrayList<Entry> lineData3 = new ArrayList<>();
-        ArrayList<Entry> lineData4 = new ArrayList<>();
+        ArrayList<Entry> pulseData = new ArrayList<>();
+        ArrayList<Entry> oxygenData = new ArrayList<>();
+        ArrayList<Entry> sbpData = new ArrayList<>();
+        ArrayList<Entry> dbpData = new ArrayList<>();
         ArrayList<BarEntry> valuesBar = new ArrayList<>();
 
-        List<String> times1 = new ArrayList<>();
-        List<String> times2 = new ArrayList<>();
-        List<String> times3 = new ArrayList<>();
-        List<String> times4 = new ArrayList<>();
-        List<ChartYBean> times5 = new ArrayList<>();
+        List<String> pulseTimes = new ArrayList<>();
+        List<String> oxygenTimes = new ArrayList<>();
+        List<String> pressureTimes = new ArrayList<>();
+        List<String> sugarTimes = new ArrayList<>();
+        List<ChartYBean> sugarValues = new ArrayList<>();
 
         // Each series keeps its own index, so x values stay dense (0, 1, 2...) after zero readings
         // are skipped. Each x value lines up with the label at the same position in its times
@@ -95,8 +95,8 @@ public class MedicalScienceView2 extends LinearLayout implements IHealthyDataLis
             }
             // substring(11, 16) takes characters 11 to 15 of the timestamp. For "2020-01-02
             // 08:30:00" it gives "08:30". Shorter strings throw.
-            times1.add(bean.getTime().substring(11, 16));
-            lineData1.add(new Entry(index, p));
+            pulseTimes.add(bean.getTime().substring(11, 16));
+            pulseData.add(new Entry(index, p));
             index++;
         }
         index = 0;
@@ -105,8 +105,8 @@ public class MedicalScienceView2 extends LinearLayout implements IHealthyDataLis
             if (p == 0) {
                 continue;
             }
-            times2.add(bean.getTime().substring(11, 16));
-            lineData2.add(new Entry(index, p));
+            oxygenTimes.add(bean.getTime().substring(11, 16));
+            oxygenData.add(new Entry(index, p));
             index++;
         }
         index = 0;
@@ -118,9 +118,9 @@ public class MedicalScienceView2 extends LinearLayout implements IHealthyDataLis
             if (sbp == 0 || dbp == 0) {
                 continue;
             }
-            times3.add(bean.getTime().substring(11, 16));
-            lineData3.add(new Entry(index, sbp));
-            lineData4.add(new Entry(index, dbp));
+            pressureTimes.add(bean.getTime().substring(11, 16));
+            sbpData.add(new Entry(index, sbp));
+            dbpData.add(new Entry(index, dbp));
             index++;
         }
         index = 0;
@@ -129,17 +129,17 @@ public class MedicalScienceView2 extends LinearLayout implements IHealthyDataLis
             if (p == 0) {
                 continue;
             }
-            times4.add(bean.getTime().substring(11, 16));
+            sugarTimes.add(bean.getTime().substring(11, 16));
             // Keeps the raw sugar string next to the parsed float, in the same order as the bars.
-            times5.add(new ChartYBean(bean.getSugar()));
+            sugarValues.add(new ChartYBean(bean.getSugar()));
             valuesBar.add(new BarEntry(index, new float[]{p}));
             index++;
         }
-        new ChartLine(mChartLine, times1).setValues1("", lineData1).create();
-        new ChartLine(mChartLine2, times2).setValues1("", lineData2).create();
-        new ChartLine(mChartLine3, times3).setValues1("收缩压", lineData3).setValues2("舒张压", lineData4).create();
+        new ChartLine(mChartLine, pulseTimes).setValues1("", pulseData).create();
+        new ChartLine(mChartLine2, oxygenTimes).setValues1("", oxygenData).create();
+        new ChartLine(mChartLine3, pressureTimes).setValues1("收缩压", sbpData).setValues2("舒张压", dbpData).create();
 
-        new ChartBar(mChartSleepMonitor, times4, valuesBar, times5).setChartBar(4, 12f, 0.0f).create();
+        new ChartBar(mChartSleepMonitor, sugarTimes, valuesBar, sugarValues).setChartBar(4, 12f, 0.0f).create();
 
     }
 
