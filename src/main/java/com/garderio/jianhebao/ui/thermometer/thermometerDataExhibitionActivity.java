@@ -358,19 +358,19 @@ public class thermometerDataExhibitionActivity extends BaseActivity implements C
             netData(mTime);
         }else
         {
-            String months = calendar.getMonth()+"";
-            if (months.length()<2)
+            String shownMonth = calendar.getMonth()+"";
+            if (shownMonth.length()<2)
             {
-                months = "0"+months;
+                shownMonth = "0"+shownMonth;
             }
-            mTvDateHealthyInfo.setText(calendar.getYear() + "-" + months);
-            mCalendarData.setSchemeDate(months);
+            mTvDateHealthyInfo.setText(calendar.getYear() + "-" + shownMonth);
+            mCalendarData.setSchemeDate(shownMonth);
             // Example: scrolling from December into January of the following year makes the years
             // differ, so getYear runs again; scrolling within one year only calls setSchemeDate.
             if (mYear != calendar.getYear())
             {
                 mYear = calendar.getYear();
-                mCalendarData.getYear(months, mYear + "");
+                mCalendarData.getYear(shownMonth, mYear + "");
             }
         }
     }
@@ -409,7 +409,7 @@ public class thermometerDataExhibitionActivity extends BaseActivity implements C
                 mCalendarViewHealthyInfo.scrollToNext();
                 break;
             case R.id.tv_date_healthy_info:
-                TimePickerDialog timePickerDialog = TimePickerDialog.dialogTime(Type.YEAR, System.currentTimeMillis(), new OnDateSetListener()
+                TimePickerDialog.dialogTime(Type.YEAR, System.currentTimeMillis(), new OnDateSetListener()
                 {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds)
@@ -417,12 +417,11 @@ public class thermometerDataExhibitionActivity extends BaseActivity implements C
                         // The picker returns milliseconds, which are formatted as "yyyy" and
                         // parsed to scroll the calendar to that year. The header then shows only
                         // the year until a later selection rewrites it.
-                        String ss = TimeUtils.millis2String(millseconds,new SimpleDateFormat("yyyy"));
-                        mCalendarViewHealthyInfo.scrollToYear(Integer.valueOf(ss),true);
-                        mTvDateHealthyInfo.setText(ss);
+                        String year = TimeUtils.millis2String(millseconds,new SimpleDateFormat("yyyy"));
+                        mCalendarViewHealthyInfo.scrollToYear(Integer.valueOf(year),true);
+                        mTvDateHealthyInfo.setText(year);
                     }
-                });
-                timePickerDialog.show(getSupportFragmentManager(),"all");
+                }).show(getSupportFragmentManager(),"all");
 
                 break;
         }

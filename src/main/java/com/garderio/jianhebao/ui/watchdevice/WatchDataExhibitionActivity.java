@@ -321,7 +321,7 @@ public class WatchDataExhibitionActivity extends BaseActivity implements Calenda
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(devicedata -> {
                     // Replacing mDevicedata means later tab switches also show this day.
-                    mDevicedata = (Device) devicedata;
+                    mDevicedata = devicedata;
                     mDataListener.onCallData(mDevicedata);
                     mRefreshLayout.finishRefresh();
                 }, throwable -> {
@@ -362,15 +362,14 @@ public class WatchDataExhibitionActivity extends BaseActivity implements Calenda
             case R.id.tv_date_healthy_info:
                 // The picked year scrolls the calendar and sets the header to just the year; the
                 // next non-click calendar selection writes year-month there again.
-                TimePickerDialog mDialogAll = TimePickerDialog.dialogTime(Type.YEAR,System.currentTimeMillis(),new OnDateSetListener(){
+                TimePickerDialog.dialogTime(Type.YEAR,System.currentTimeMillis(),new OnDateSetListener(){
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         String year = TimeUtils.millis2String(millseconds, new SimpleDateFormat("yyyy"));
                         mCalendarViewHealthyInfo.scrollToYear(Integer.valueOf(year),true);
                         mTvDateHealthyInfo.setText(year);
                     }
-                });
-                mDialogAll.show(getSupportFragmentManager(), "all");
+                }).show(getSupportFragmentManager(), "all");
                 break;
         }
     }
@@ -400,17 +399,17 @@ public class WatchDataExhibitionActivity extends BaseActivity implements Calenda
             netData(mTime);
         } else {
             // Pads the month again the same way, for the header and the calendar data.
-            String month1 = "" + calendar.getMonth();
-            if (month1.length() < 2) {
-                month1 = "0" + month1;
+            String shownMonth = "" + calendar.getMonth();
+            if (shownMonth.length() < 2) {
+                shownMonth = "0" + shownMonth;
             }
-            mTvDateHealthyInfo.setText(calendar.getYear() + "-" + month1);
-            mCalendarData.setSchemeDate(month1);
+            mTvDateHealthyInfo.setText(calendar.getYear() + "-" + shownMonth);
+            mCalendarData.setSchemeDate(shownMonth);
             // Paging within one year leaves mYear unchanged and skips the reload. Crossing into
             // another year updates mYear first, so the reload runs once per year.
             if (mYear != calendar.getYear()) {
                 mYear = calendar.getYear();
-                mCalendarData.getYear(month1, "" + mYear);
+                mCalendarData.getYear(shownMonth, "" + mYear);
             }
         }
 
