@@ -61,7 +61,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ThermometerFragment extends BaseFragment {
@@ -292,7 +291,7 @@ public class ThermometerFragment extends BaseFragment {
      * opens LocationActivity with "set_activity_val" set to "activity_location_list".
      */
     private List<ThermometerColumnItem> bindItems() {
-        ArrayList<ThermometerColumnItem> items = CollectionUtils.newArrayList(
+        return CollectionUtils.newArrayList(
                 new ThermometerColumnItem(R.drawable.ic_enclosure, "电子围栏", () -> {
                     ActivityUtils.startActivity(FencesActivity.class);
                 }),
@@ -300,7 +299,6 @@ public class ThermometerFragment extends BaseFragment {
                     ActivityUtils.startActivity(new Intent(getContext(), LocationActivity.class).putExtra("set_activity_val", "activity_location_list"));
                 })
         );
-        return items;
     }
     @Override
     public void initData(Bundle savedInstanceState) {

@@ -126,7 +126,7 @@ public class ChartBar {
         if (mBarChart.getData() != null && mBarChart.getData().getDataSetCount() > 0) {
             BarDataSet set = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
             set.setValues(mValues);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(mValues, "");

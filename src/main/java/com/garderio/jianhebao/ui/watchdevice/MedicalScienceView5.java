@@ -88,8 +88,7 @@ public class MedicalScienceView5 extends LinearLayout implements IHealthyDataLis
         if (ObjectUtils.isEmpty(NetDataManager.getDevice())) {
             return;
         }
-        RequestBody body = ParaManager.getsteps(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(), "");
-        netDataWeek(body);
+        netDataWeek(ParaManager.getsteps(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(), ""));
     }
 
     private void netDataWeek(RequestBody body) {
