@@ -45,7 +45,7 @@ public class CalendarData {
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(getyear -> {
                     mGetyears = getyear;
-                    mCalendarViewHealthyInfo.setSchemeDate(calendarMap(dateDay(month)));
+                    mCalendarViewHealthyInfo.setSchemeDate(calendarMap(monthStatus(month)));
 
                 }, throwable -> {
                 });
@@ -53,7 +53,7 @@ public class CalendarData {
 
     public void setSchemeDate(String month) {
 
-        mCalendarViewHealthyInfo.setSchemeDate(calendarMap(dateDay(month)));
+        mCalendarViewHealthyInfo.setSchemeDate(calendarMap(monthStatus(month)));
     }
 
     public void setSchemeDate(Getyear.YearstatusBean yearstatusBean) {
@@ -65,12 +65,12 @@ public class CalendarData {
      * Returns the cached month whose months string equals month exactly, or an empty bean when
      * nothing is cached or nothing matches; this gives calendarMap an empty map instead of null.
      */
-    private Getyear.YearstatusBean dateDay(String month) {
+    private Getyear.YearstatusBean monthStatus(String month) {
         Getyear.YearstatusBean yearstatusBean = new Getyear.YearstatusBean();
         if (ObjectUtils.isNotEmpty(mGetyears)) {
-            for (Getyear.YearstatusBean day : mGetyears.getYearstatus()) {
-                if (day.getMonths().equals(month)) {
-                    return day;
+            for (Getyear.YearstatusBean monthBean : mGetyears.getYearstatus()) {
+                if (monthBean.getMonths().equals(month)) {
+                    return monthBean;
                 }
             }
         }

@@ -59,8 +59,8 @@ public class ChartBar {
     /**
      * Has no effect on the axis while auto mode is on.
      */
-    public ChartBar setChartBar(int lableCount, float axisMaximum, float axisMinimum) {
-        mLabelCount = lableCount;
+    public ChartBar setChartBar(int labelCount, float axisMaximum, float axisMinimum) {
+        mLabelCount = labelCount;
         mAxisMaximum = axisMaximum;
         mAxisMinimum = axisMinimum;
         return this;

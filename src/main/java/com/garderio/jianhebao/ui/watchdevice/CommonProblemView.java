@@ -69,10 +69,10 @@ class CommonProblemView extends LinearLayout {
      * Builds a new adapter on every call, so calling it again replaces the list on the given
      * RecyclerView instead of adding to it.
      */
-    public void setItems(RecyclerView recyclerViewa, List<CommonItem> datas) {
+    public void setItems(RecyclerView recyclerView, List<CommonItem> datas) {
         mVideoItemAdapter = new BaseItemAdapter<>();
         mVideoItemAdapter.setItems(datas);
-        recyclerViewa.setAdapter(mVideoItemAdapter);
+        recyclerView.setAdapter(mVideoItemAdapter);
     }
 
     private List<CommonItem> bindItems() {
