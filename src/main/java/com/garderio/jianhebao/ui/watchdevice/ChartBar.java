@@ -59,8 +59,8 @@ public class ChartBar {
     /**
      * Has no effect on the axis while auto mode is on.
      */
-    public ChartBar setChartBar(int lableCount, float axisMaximum, float axisMinimum) {
-        mLabelCount = lableCount;
+    public ChartBar setChartBar(int labelCount, float axisMaximum, float axisMinimum) {
+        mLabelCount = labelCount;
         mAxisMaximum = axisMaximum;
         mAxisMinimum = axisMinimum;
         return this;
@@ -126,7 +126,7 @@ public class ChartBar {
         if (mBarChart.getData() != null && mBarChart.getData().getDataSetCount() > 0) {
             BarDataSet set = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
             set.setValues(mValues);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(mValues, "");
