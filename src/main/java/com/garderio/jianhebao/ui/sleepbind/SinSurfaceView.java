@@ -41,7 +41,7 @@ public class SinSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     //绘制路径
     private Path mPath;
     private Paint sPaint;
-    private Bitmap dining008Bitmap=null; //图片
+    private Bitmap circleBitmap=null; //图片
 
     private int lineColor;
 
@@ -94,7 +94,7 @@ public class SinSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         // px view puts it at 120.
         openinganim_screenheight = getHeight()+40;
         mIsDrawing = true;
-        dining008Bitmap= BitmapFactory.decodeResource(getResources(), R.drawable.circle_28cda3);
+        circleBitmap= BitmapFactory.decodeResource(getResources(), R.drawable.circle_28cda3);
         mPath.moveTo(0 ,openinganim_screenheight/2);
         // A new drawing thread starts on every surface creation. It runs until surfaceDestroyed
         // clears mIsDrawing, or until a newer thread takes its place.
@@ -103,7 +103,7 @@ public class SinSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override
@@ -208,13 +208,12 @@ public class SinSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
 
 
     public int suiji() {
-        Random x = new Random();
+        Random random = new Random();
         int MAX = 200, MIN = -100;
         int qiwang = 200;
         // nextInt(200) gives 0..199. The % 301 never changes that, so the result is always
         // -100..99.
-        int xishu = x.nextInt(qiwang) % (MAX - MIN + 1) + MIN;
-        return xishu;
+        return random.nextInt(qiwang) % (MAX - MIN + 1) + MIN;
     }
 
 }
