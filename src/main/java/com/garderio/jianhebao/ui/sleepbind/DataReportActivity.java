@@ -50,7 +50,7 @@ public class DataReportActivity extends BaseActivity {
 
     private ISleepbindDataListener mDataListener;
 
-    private BaseItemAdapter<SleepTimeItem> mCommonItemAdapter;
+    private BaseItemAdapter<SleepTimeItem> mSleepTimeItemAdapter;
     private BaseItemAdapter<SleepDetailsItem> mSleepDetailsItemAdapter;
 
     private SleepDevicedata mDevicedata;
@@ -83,8 +83,8 @@ public class DataReportActivity extends BaseActivity {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(mDevicedata
-                        -> this.mDevicedata = mDevicedata,
+                .subscribe(devicedata
+                        -> this.mDevicedata = devicedata,
                         e -> KUtil.netErrToast(e));
     }
     @Override
@@ -176,7 +176,7 @@ public class DataReportActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_day_data_report, R.id.ll_week_data_report, R.id.ll_month_data_report})
-    public void onViewClicked2(View view) {
+    public void onTabClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_day_data_report:
                 //天

@@ -55,28 +55,28 @@ public class DataReportActivity_ViewBinding implements Unbinder {
     target.mVDayDataReport = Utils.findRequiredView(source, R.id.v_day_data_report, "field 'mVDayDataReport'");
     target.mVWeekDataReport = Utils.findRequiredView(source, R.id.v_week_data_report, "field 'mVWeekDataReport'");
     target.mVMonthDataReport = Utils.findRequiredView(source, R.id.v_month_data_report, "field 'mVMonthDataReport'");
-    view = Utils.findRequiredView(source, R.id.ll_day_data_report, "method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.ll_day_data_report, "method 'onTabClicked'");
     llDayDataReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked2(clicked);
+        target.onTabClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_week_data_report, "method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.ll_week_data_report, "method 'onTabClicked'");
     llWeekDataReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked2(clicked);
+        target.onTabClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_month_data_report, "method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.ll_month_data_report, "method 'onTabClicked'");
     llMonthDataReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked2(clicked);
+        target.onTabClicked(clicked);
       }
     });
   }
