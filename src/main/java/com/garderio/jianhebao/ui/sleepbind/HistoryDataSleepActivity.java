@@ -4,7 +4,7 @@
  * and again in initDate. initView then registers the calendar listeners, fills the header from the
  * calendar's current year and month, and passes fixed four-point series to one ChartTwoBar and two
  * ChartSleepLine builders. Clicks arrive in two handlers. One closes the screen or moves the
- * selector indicator through timeSlot. The other toggles a section through isOpen or pages the
+ * selector indicator through timeSlot. The other toggles a section through toggleSection or pages the
  * calendar, whose selection callback may rewrite the header.
  */
 package com.garderio.jianhebao.ui.sleepbind;
@@ -154,18 +154,18 @@ public class HistoryDataSleepActivity extends BaseActivity implements CalendarVi
         new ChartTwoBar(mChartDataSleep1, names, values, null);
         // Each setter returns the ChartSleepLine, so the calls chain, and create() is called only
         // after all of them; this chart gets values1 and setChartSleep(7, 100f, 40f).
-        ChartSleepLine chartSleepLine1 = new ChartSleepLine(mChartDataSleep2, names)
+        new ChartSleepLine(mChartDataSleep2, names)
                 .setValues1("", values1)
                 .setChartSleep(7, 100f, 40f)
-                .setAxisTextColor("#666666");
-        chartSleepLine1.create();
+                .setAxisTextColor("#666666")
+                .create();
 
         // Same build for the third chart, with values2 and its own setChartSleep arguments.
-        ChartSleepLine chartSleepLine2 = new ChartSleepLine(mChartDataSleep3, names)
+        new ChartSleepLine(mChartDataSleep3, names)
                 .setValues1("", values2)
                 .setChartSleep(5, 30f, 5f)
-                .setAxisTextColor("#666666");
-        chartSleepLine2.create();
+                .setAxisTextColor("#666666")
+                .create();
     }
 
     @Override
@@ -184,11 +184,11 @@ public class HistoryDataSleepActivity extends BaseActivity implements CalendarVi
         mMonth = mCalendarViewHealthyInfo.getCurMonth();
 
         // Pads a one-digit month with a zero: month 3 becomes "03", so the header reads year-03.
-        String month1 = mMonth + "";
-        if (month1.length() < 2) {
-            month1 = "0" + month1;
+        String smonth = mMonth + "";
+        if (smonth.length() < 2) {
+            smonth = "0" + smonth;
         }
-        mTvDateHealthyInfo.setText(mYear + "-" + month1);
+        mTvDateHealthyInfo.setText(mYear + "-" + smonth);
     }
 
     @Override
@@ -220,23 +220,23 @@ public class HistoryDataSleepActivity extends BaseActivity implements CalendarVi
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Month and day are zero-padded separately so the concatenation always has two digits
         // each; month 7 and day 4 give "07" and "04".
-        String month1 = calendar.getMonth() + "";
-        if (month1.length() < 2) {
-            month1 = "0" + month1;
+        String smonth = calendar.getMonth() + "";
+        if (smonth.length() < 2) {
+            smonth = "0" + smonth;
         }
 
-        String day1 = calendar.getDay() + "";
-        if (day1.length() < 2) {
-            day1 = "0" + day1;
+        String sday = calendar.getDay() + "";
+        if (sday.length() < 2) {
+            sday = "0" + sday;
         }
 
         // For a year Y this yields Y followed by "0704", matching the yyyyMMdd pattern parsed on
         // the next line.
-        String s1 = calendar.getYear() + month1 + day1;
+        String sdate = calendar.getYear() + smonth + sday;
 
-        // Converts s1 to milliseconds with the yyyyMMdd pattern and formats those as yyyy-MM-dd
+        // Converts sdate to milliseconds with the yyyyMMdd pattern and formats those as yyyy-MM-dd
         // through TimeUtil.
-        TimeUtil.formatSTime(TimeUtils.string2Millis(s1, new SimpleDateFormat("yyyyMMdd")), "yyyy-MM-dd");
+        TimeUtil.formatSTime(TimeUtils.string2Millis(sdate, new SimpleDateFormat("yyyyMMdd")), "yyyy-MM-dd");
         // The header changes only when isClick is false; a selection with isClick true leaves the
         // shown year-month as it was.
         if (!isClick) {
@@ -305,16 +305,16 @@ public class HistoryDataSleepActivity extends BaseActivity implements CalendarVi
      * calendar one step.
      */
     @OnClick({R.id.iv_open_data_sleep1, R.id.iv_open_data_sleep2, R.id.iv_open_data_sleep3, R.id.iv_back_off_healthy_info, R.id.iv_forward_healthy_info})
-    public void onViewClicked1(View view) {
+    public void onSectionOrPageClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_open_data_sleep1:
-                isOpen(mLlOpenDataSleep1, mIvOpenDataSleep1);
+                toggleSection(mLlOpenDataSleep1, mIvOpenDataSleep1);
                 break;
             case R.id.iv_open_data_sleep2:
-                isOpen(mLlOpenDataSleep2, mIvOpenDataSleep2);
+                toggleSection(mLlOpenDataSleep2, mIvOpenDataSleep2);
                 break;
             case R.id.iv_open_data_sleep3:
-                isOpen(mLlOpenDataSleep3, mIvOpenDataSleep3);
+                toggleSection(mLlOpenDataSleep3, mIvOpenDataSleep3);
                 break;
             case R.id.iv_back_off_healthy_info:
                 mCalendarViewHealthyInfo.scrollToPre();
@@ -333,7 +333,7 @@ public class HistoryDataSleepActivity extends BaseActivity implements CalendarVi
      * ic_drop_down_data_report1 and returns true. The next click matches that tag, hides the
      * section with GONE and returns false.
      */
-    private boolean isOpen(View view, ImageView imageView) {
+    private boolean toggleSection(View view, ImageView imageView) {
         // The isEmpty check runs first so the int cast is never applied to a null tag.
         if (!ObjectUtils.isEmpty(imageView.getTag()) && (int) imageView.getTag() == R.drawable.ic_drop_down_data_report1) {
             imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_drop_down_data_report));

@@ -90,35 +90,35 @@ public class HistoryDataSleepActivity_ViewBinding implements Unbinder {
     target.mChartDataSleep2 = Utils.findRequiredViewAsType(source, R.id.chart_data_sleep2, "field 'mChartDataSleep2'", LineChart.class);
     // The id chart_data_sleep13 feeds the field mChartDataSleep3; both names must change together.
     target.mChartDataSleep3 = Utils.findRequiredViewAsType(source, R.id.chart_data_sleep13, "field 'mChartDataSleep3'", LineChart.class);
-    // The three open icons route to onViewClicked1, where each toggles its matching LinearLayout
+    // The three open icons route to onSectionOrPageClicked, where each toggles its matching LinearLayout
     // section.
-    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep1, "field 'mIvOpenDataSleep1' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep1, "field 'mIvOpenDataSleep1' and method 'onSectionOrPageClicked'");
     target.mIvOpenDataSleep1 = Utils.castView(view, R.id.iv_open_data_sleep1, "field 'mIvOpenDataSleep1'", ImageView.class);
     view7f0901f7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked1(v);
+        target.onSectionOrPageClicked(v);
       }
     });
     target.mLlOpenDataSleep1 = Utils.findRequiredViewAsType(source, R.id.ll_open_data_sleep1, "field 'mLlOpenDataSleep1'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep2, "field 'mIvOpenDataSleep2' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep2, "field 'mIvOpenDataSleep2' and method 'onSectionOrPageClicked'");
     target.mIvOpenDataSleep2 = Utils.castView(view, R.id.iv_open_data_sleep2, "field 'mIvOpenDataSleep2'", ImageView.class);
     view7f0901f8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked1(v);
+        target.onSectionOrPageClicked(v);
       }
     });
     target.mLlOpenDataSleep2 = Utils.findRequiredViewAsType(source, R.id.ll_open_data_sleep2, "field 'mLlOpenDataSleep2'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep3, "field 'mIvOpenDataSleep3' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep3, "field 'mIvOpenDataSleep3' and method 'onSectionOrPageClicked'");
     target.mIvOpenDataSleep3 = Utils.castView(view, R.id.iv_open_data_sleep3, "field 'mIvOpenDataSleep3'", ImageView.class);
     view7f0901f9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked1(v);
+        target.onSectionOrPageClicked(v);
       }
     });
     target.mLlOpenDataSleep3 = Utils.findRequiredViewAsType(source, R.id.ll_open_data_sleep3, "field 'mLlOpenDataSleep3'", LinearLayout.class);
@@ -152,25 +152,25 @@ public class HistoryDataSleepActivity_ViewBinding implements Unbinder {
       }
     });
     target.mLlHeadDataReport = Utils.findRequiredViewAsType(source, R.id.ll_head_data_report, "field 'mLlHeadDataReport'", LinearLayout.class);
-    // The back and forward arrows also route to onViewClicked1, which pages the calendar one step
+    // The back and forward arrows also route to onSectionOrPageClicked, which pages the calendar one step
     // in each direction.
-    view = Utils.findRequiredView(source, R.id.iv_back_off_healthy_info, "field 'mIvBackOffHealthyInfo' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_back_off_healthy_info, "field 'mIvBackOffHealthyInfo' and method 'onSectionOrPageClicked'");
     target.mIvBackOffHealthyInfo = Utils.castView(view, R.id.iv_back_off_healthy_info, "field 'mIvBackOffHealthyInfo'", ImageView.class);
     view7f0901d6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked1(v);
+        target.onSectionOrPageClicked(v);
       }
     });
     target.mTvDateHealthyInfo = Utils.findRequiredViewAsType(source, R.id.tv_date_healthy_info, "field 'mTvDateHealthyInfo'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_forward_healthy_info, "field 'mIvForwardHealthyInfo' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_forward_healthy_info, "field 'mIvForwardHealthyInfo' and method 'onSectionOrPageClicked'");
     target.mIvForwardHealthyInfo = Utils.castView(view, R.id.iv_forward_healthy_info, "field 'mIvForwardHealthyInfo'", ImageView.class);
     view7f0901e2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked1(v);
+        target.onSectionOrPageClicked(v);
       }
     });
     // The calendar fields are assigned here, and initView needs them to register its listeners and
