@@ -108,7 +108,7 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
     RecyclerView mRvOpenDataReport6;
 
 
-    private BaseItemAdapter<SleepTimeItem> mCommonItemAdapter;
+    private BaseItemAdapter<SleepTimeItem> mSleepTimeItemAdapter;
     private long mLTime;
     private String mDay;
     private View mView;
@@ -172,7 +172,7 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(devicedata -> {
                     DialogHelper.dismiss();
-                    // The response is stored before initUi because bindItems and bindItems1 read
+                    // The response is stored before initUi because bindTimeItems and bindDetailsItems read
                     // mDevicedata rather than taking it as a parameter.
                     this.mDevicedata = devicedata;
                     initUi();
@@ -195,22 +195,22 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
         // The sleep status values arrive as strings of minutes. A null or non-numeric value throws
         // here, and initUi stops before any of the charts or lists are filled.
         double deep = Double.parseDouble(mDevicedata.getSleepstatus().getDeep());
-        double shallow = Double.parseDouble(mDevicedata.getSleepstatus().getLight());
-        double clear = Double.parseDouble(mDevicedata.getSleepstatus().getSober());
-        double totalTime = deep + shallow + clear;
+        double light = Double.parseDouble(mDevicedata.getSleepstatus().getLight());
+        double sober = Double.parseDouble(mDevicedata.getSleepstatus().getSober());
+        double totalTime = deep + light + sober;
 
         // Three proportions of the ring: deep, light, and the remainder as sober, so the first
         // three always sum to 1 even after rounding. The fourth slot is 1 only when there is no
         // sleep at all, so an empty day still draws a full ring; in that case the first three are
         // NaN because of the division by zero.
-        mSvDaySleep.setScales(new double[]{deep / totalTime, shallow / totalTime,
-                1 - (deep / totalTime + shallow / totalTime),
+        mSvDaySleep.setScales(new double[]{deep / totalTime, light / totalTime,
+                1 - (deep / totalTime + light / totalTime),
                 totalTime == 0 ? 1 : 0});
 
         mTvTotalTimeDaySleep.setText(KTime.hourOrMin((int) totalTime));
         mTvDeepTimeDaySleep.setText(KTime.hourOrMin((int) deep));
-        mTvLightTimeDaySleep.setText(KTime.hourOrMin((int) shallow));
-        mTvSoberTimeDaySleep.setText(KTime.hourOrMin((int) clear));
+        mTvLightTimeDaySleep.setText(KTime.hourOrMin((int) light));
+        mTvSoberTimeDaySleep.setText(KTime.hourOrMin((int) sober));
 
         // The cast applies to the minutes before the division, so the percentage is not rounded
         // and may show many decimals. For example, deep 90 of 480 total gives "深睡 18.75%". When
@@ -218,9 +218,9 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
         mTvScaleDeepTimeDaySleep.setText("深睡 " +
                 ((int) deep) / totalTime * 100 + "%");
         mTvScaleLightTimeDaySleep.setText("浅睡 " +
-                ((int) shallow) / totalTime * 100 + "%");
+                ((int) light) / totalTime * 100 + "%");
         mTvScaleSoberTimeDaySleep.setText("清醒 " +
-                ((int) clear) / totalTime * 100 + "%");
+                ((int) sober) / totalTime * 100 + "%");
 
         ArrayList<Entry> yValues = new ArrayList<>();
 
@@ -259,30 +259,27 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
                 mDevicedata.getBodymove();
         List<String> xValues3 = new ArrayList<>();
         i = 0;
-        for (SleepDevicedata.BodymoveBean body2Bean : bodymove) {
-            int value = Integer.valueOf(body2Bean.getValue());
+        for (SleepDevicedata.BodymoveBean bodymoveBean : bodymove) {
+            int value = Integer.valueOf(bodymoveBean.getValue());
             if (value == 0) continue;
-            xValues3.add(body2Bean.getTime());
+            xValues3.add(bodymoveBean.getTime());
             yValues3.add(new Entry(i++, value));
         }
 
 
-        ChartSleepLine chartLine1 = new ChartSleepLine(mLcSleep1, xValues);
-        chartLine1.setValues1("", yValues)
+        new ChartSleepLine(mLcSleep1, xValues).setValues1("", yValues)
                 .create();
-        ChartSleepLine chartLine2 = new ChartSleepLine(mLcSleep2, xValues2);
         // The breath and body-movement charts call setChartSleep with their own arguments. The
         // heart-rate chart keeps the defaults of ChartSleepLine.
-        chartLine2.setValues1("", yValues2)
+        new ChartSleepLine(mLcSleep2, xValues2).setValues1("", yValues2)
                 .setChartSleep(4, 30f, -10f)
                 .create();
-        ChartSleepLine chartLine3 = new ChartSleepLine(mLcSleep3, xValues3);
-        chartLine3.setValues1("", yValues3)
+        new ChartSleepLine(mLcSleep3, xValues3).setValues1("", yValues3)
                 .setChartSleep(4, 15f, -5f)
                 .create();
 
-        setItems(mRvOpenDataReport2, bindItems());
-        setItems1(mRvOpenDataReport6, bindItems1());
+        setTimeItems(mRvOpenDataReport2, bindTimeItems());
+        setDetailsItems(mRvOpenDataReport6, bindDetailsItems());
 
     }
 
@@ -312,16 +309,16 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
     /**
      * A new adapter is created on every load, which replaces any earlier one on this RecyclerView.
      */
-    public void setItems(RecyclerView recyclerView, List<SleepTimeItem> items) {
-        mCommonItemAdapter = new BaseItemAdapter<>();
-        mCommonItemAdapter.setItems(items);
-        recyclerView.setAdapter(mCommonItemAdapter);
+    public void setTimeItems(RecyclerView recyclerView, List<SleepTimeItem> items) {
+        mSleepTimeItemAdapter = new BaseItemAdapter<>();
+        mSleepTimeItemAdapter.setItems(items);
+        recyclerView.setAdapter(mSleepTimeItemAdapter);
     }
 
     /**
      * One row per sleep period. This throws if the list is null.
      */
-    private List<SleepTimeItem> bindItems() {
+    private List<SleepTimeItem> bindTimeItems() {
         List<SleepDevicedata.SleeptimelistBean> sleeptimelist
                 = mDevicedata.getSleeptimelist();
         List<SleepTimeItem> sleepTimeItems = new ArrayList<>();
@@ -331,7 +328,7 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
         return sleepTimeItems;
     }
 
-    public void setItems1(RecyclerView recyclerView, List<SleepDetailsItem> items) {
+    public void setDetailsItems(RecyclerView recyclerView, List<SleepDetailsItem> items) {
         mSleepDetailsItemAdapter = new BaseItemAdapter<>();
         mSleepDetailsItemAdapter.setItems(items);
         recyclerView.setAdapter(mSleepDetailsItemAdapter);
@@ -341,7 +338,7 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
      * Fixed table of sleep details: a label, a formatted value, and a reference range shown for
      * comparison. The order here is the order of the rows.
      */
-    private List<SleepDetailsItem> bindItems1() {
+    private List<SleepDetailsItem> bindDetailsItems() {
         SleepDevicedata.SleepdetailsBean sleepdetails = mDevicedata.getSleepdetails();
         return CollectionUtils.newArrayList(
                 new SleepDetailsItem("在床时间", KTime.hourOrMin(sleepdetails.getBedtime()), "6.5-10H"),
@@ -360,7 +357,7 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
     @OnClick({R.id.iv_open_data_report1, R.id.iv_open_data_report2, R.id.iv_open_data_report3,
             R.id.iv_open_data_report4, R.id.iv_open_data_report5, R.id.iv_open_data_report6,
             R.id.iv_forward_healthy_info, R.id.iv_back_off_healthy_info})
-    public void onViewClicked1(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_forward_healthy_info:
                 // Steps by exactly 24 hours in milliseconds. The result goes through formatSTime,
@@ -371,22 +368,22 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
                 toDay(mLTime - 24 * 60 * 60 * 1000);
                 break;
             case R.id.iv_open_data_report1:
-                isOpen(mLlOpenDataReport1, mIvOpenDataReport1);
+                toggleSection(mLlOpenDataReport1, mIvOpenDataReport1);
                 break;
             case R.id.iv_open_data_report2:
-                isOpen(mRvOpenDataReport2, mIvOpenDataReport2);
+                toggleSection(mRvOpenDataReport2, mIvOpenDataReport2);
                 break;
             case R.id.iv_open_data_report3:
-                isOpen(mLlOpenDataReport3, mIvOpenDataReport3);
+                toggleSection(mLlOpenDataReport3, mIvOpenDataReport3);
                 break;
             case R.id.iv_open_data_report4:
-                isOpen(mLlOpenDataReport4, mIvOpenDataReport4);
+                toggleSection(mLlOpenDataReport4, mIvOpenDataReport4);
                 break;
             case R.id.iv_open_data_report5:
-                isOpen(mLlOpenDataReport5, mIvOpenDataReport5);
+                toggleSection(mLlOpenDataReport5, mIvOpenDataReport5);
                 break;
             case R.id.iv_open_data_report6:
-                isOpen(mLlOpenDataReport6, mIvOpenDataReport6);
+                toggleSection(mLlOpenDataReport6, mIvOpenDataReport6);
                 break;
             default:
                 break;
@@ -398,7 +395,7 @@ public class DaySleepView extends LinearLayout implements ISleepbindDataListener
      * counts as "open", so the first tap collapses the section. It returns true when the section
      * is now hidden.
      */
-    private boolean isOpen(View view, ImageView imageView) {
+    private boolean toggleSection(View view, ImageView imageView) {
         if (ObjectUtils.isNotEmpty(imageView.getTag()) &&
                 (int) imageView.getTag() == R.drawable.ic_drop_down_data_report) {
             imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_drop_down_data_report1));

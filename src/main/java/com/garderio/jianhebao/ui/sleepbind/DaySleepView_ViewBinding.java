@@ -60,63 +60,63 @@ public class DaySleepView_ViewBinding implements Unbinder {
     View view;
     // The description string is used only in the error message when the view is missing. It names
     // both the field and the click method bound here.
-    view = Utils.findRequiredView(source, R.id.iv_open_data_report1, "field 'mIvOpenDataReport1' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_report1, "field 'mIvOpenDataReport1' and method 'onViewClicked'");
     target.mIvOpenDataReport1 = Utils.castView(view, R.id.iv_open_data_report1, "field 'mIvOpenDataReport1'", ImageView.class);
     view7f0901f1 = view;
     // Debouncing listeners swallow a click that arrives while an earlier debounced click is still
-    // being handled. Rapid taps on any of these report buttons therefore trigger onViewClicked1
+    // being handled. Rapid taps on any of these report buttons therefore trigger onViewClicked
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All eight clickable views route to the same onViewClicked1. The handler must tell them
+        // All eight clickable views route to the same onViewClicked. The handler must tell them
         // apart by the passed view, for example by its id.
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_open_data_report2, "field 'mIvOpenDataReport2' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_report2, "field 'mIvOpenDataReport2' and method 'onViewClicked'");
     target.mIvOpenDataReport2 = Utils.castView(view, R.id.iv_open_data_report2, "field 'mIvOpenDataReport2'", ImageView.class);
     view7f0901f2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_open_data_report3, "field 'mIvOpenDataReport3' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_report3, "field 'mIvOpenDataReport3' and method 'onViewClicked'");
     target.mIvOpenDataReport3 = Utils.castView(view, R.id.iv_open_data_report3, "field 'mIvOpenDataReport3'", ImageView.class);
     view7f0901f3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_open_data_report4, "field 'mIvOpenDataReport4' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_report4, "field 'mIvOpenDataReport4' and method 'onViewClicked'");
     target.mIvOpenDataReport4 = Utils.castView(view, R.id.iv_open_data_report4, "field 'mIvOpenDataReport4'", ImageView.class);
     view7f0901f4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_open_data_report5, "field 'mIvOpenDataReport5' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_report5, "field 'mIvOpenDataReport5' and method 'onViewClicked'");
     target.mIvOpenDataReport5 = Utils.castView(view, R.id.iv_open_data_report5, "field 'mIvOpenDataReport5'", ImageView.class);
     view7f0901f5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_open_data_report6, "field 'mIvOpenDataReport6' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_report6, "field 'mIvOpenDataReport6' and method 'onViewClicked'");
     target.mIvOpenDataReport6 = Utils.castView(view, R.id.iv_open_data_report6, "field 'mIvOpenDataReport6'", ImageView.class);
     view7f0901f6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
     // These views are bound as fields only and get no listener, so unbind just nulls them.
@@ -147,20 +147,20 @@ public class DaySleepView_ViewBinding implements Unbinder {
     target.mTvScaleSoberTimeDaySleep = Utils.findRequiredViewAsType(source, R.id.tv_scale_sober_time_day_sleep, "field 'mTvScaleSoberTimeDaySleep'", TextView.class);
     // The back and forward arrows are looked up only to attach the shared click handler and are
     // not assigned to any target field.
-    view = Utils.findRequiredView(source, R.id.iv_back_off_healthy_info, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_back_off_healthy_info, "method 'onViewClicked'");
     view7f0901d6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_forward_healthy_info, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_forward_healthy_info, "method 'onViewClicked'");
     view7f0901e2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
   }
