@@ -126,8 +126,8 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
     /**
      * 周月切换
      */
-    public void setMonth(boolean b) {
-        isMonth = b;
+    public void setMonth(boolean monthly) {
+        isMonth = monthly;
         if (isMonth) {
             mRequest = "devicedatamonth";
             mLlOpenDataReport3.setVisibility(GONE);
@@ -150,7 +150,7 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
         }
         // The week number is sent on every request, and the year and month are sent even in week
         // mode. The server picks the fields it needs from mRequest.
-        String smonth = mWeekData.getWeekOfYear() + "";
+        String sweek = mWeekData.getWeekOfYear() + "";
         // a reply for the period shown before must not overwrite this one
         if (mDisposable != null) {
             mDisposable.dispose();
@@ -159,7 +159,7 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
                 mRequest
                 , NetDataManager.getDevice().getProductor()
                 , NetDataManager.getDevice().getDeviceid()
-                , smonth
+                , sweek
                 , mYear + "-" + mSMonth
         ))
                 .compose(ResponseTransformer.handleResult())
@@ -270,9 +270,8 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
         if (smonth.length() < 2) {
             smonth = "0" + smonth;
         }
-        String sMonth = smonth;
-        mSMonth = sMonth;
-        mTvDateHealthyInfo.setText(mYear + "-" + sMonth);
+        mSMonth = smonth;
+        mTvDateHealthyInfo.setText(mYear + "-" + smonth);
     }
 
     @OnClick({R.id.iv_back_off_healthy_info,
@@ -283,7 +282,7 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
             R.id.iv_open_data_sleep2,
             R.id.iv_open_data_sleep3
     })
-    public void onViewClicked1(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back_off_healthy_info:
                 mCalendarViewHealthyInfo.scrollToPre();
@@ -292,13 +291,13 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
                 mCalendarViewHealthyInfo.scrollToNext();
                 break;
             case R.id.iv_open_data_sleep1:
-                isOpen(mLlOpenDataSleep1, mIvOpenDataSleep1);
+                toggleSection(mLlOpenDataSleep1, mIvOpenDataSleep1);
                 break;
             case R.id.iv_open_data_sleep2:
-                isOpen(mLlOpenDataSleep2, mIvOpenDataSleep2);
+                toggleSection(mLlOpenDataSleep2, mIvOpenDataSleep2);
                 break;
             case R.id.iv_open_data_sleep3:
-                isOpen(mLlOpenDataSleep3, mIvOpenDataSleep3);
+                toggleSection(mLlOpenDataSleep3, mIvOpenDataSleep3);
                 break;
             case R.id.iv_back_off_healthy_info1:
                 // One week in milliseconds is 60*60*24*7*1000 = 604,800,000, which still fits in
@@ -320,17 +319,17 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
     /**
      * The return value is true when the section was collapsed and false when it was expanded.
      */
-    private boolean isOpen(View view, ImageView imageView1) {
+    private boolean toggleSection(View view, ImageView imageView) {
         // The tag records which drawable is shown. With no tag yet, the else branch runs, so the
         // first click collapses the section.
-        if (ObjectUtils.isNotEmpty(imageView1.getTag()) && (int) imageView1.getTag() == R.drawable.ic_drop_down_data_report) {
-            imageView1.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_drop_down_data_report1));
-            imageView1.setTag(R.drawable.ic_drop_down_data_report1);
+        if (ObjectUtils.isNotEmpty(imageView.getTag()) && (int) imageView.getTag() == R.drawable.ic_drop_down_data_report) {
+            imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_drop_down_data_report1));
+            imageView.setTag(R.drawable.ic_drop_down_data_report1);
             view.setVisibility(VISIBLE);
             return false;
         } else {
-            imageView1.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_drop_down_data_report));
-            imageView1.setTag(R.drawable.ic_drop_down_data_report);
+            imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_drop_down_data_report));
+            imageView.setTag(R.drawable.ic_drop_down_data_report);
             view.setVisibility(GONE);
             return true;
         }
@@ -342,7 +341,7 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
     }
 
     @Override
-    public void onCalendarSelect(Calendar calendar, boolean b) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         String smonth = calendar.getMonth() + "";
         if (smonth.length() < 2) {
             smonth = "0" + smonth;
@@ -361,7 +360,7 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
 
         // The month is refetched only when the selection comes from scrolling, not from a direct
         // click, so a tap on a day inside the current month does not reload.
-        if (!b) {
+        if (!isClick) {
             smonth = calendar.getMonth() + "";
             if (smonth.length() < 2) {
                 smonth = "0" + smonth;
@@ -372,7 +371,7 @@ public class MonthSleepView extends LinearLayout implements ISleepbindDataListen
     }
 
     @Override
-    public void onYearChange(int i) {
+    public void onYearChange(int year) {
 
     }
 

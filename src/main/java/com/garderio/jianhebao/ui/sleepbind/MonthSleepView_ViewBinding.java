@@ -51,9 +51,9 @@ public class MonthSleepView_ViewBinding implements Unbinder {
     target.mChartDataSleep1 = Utils.findRequiredViewAsType(source, R.id.chart_data_sleep1, "field 'mChartDataSleep1'", BarChart.class);
     target.mChartDataSleep2 = Utils.findRequiredViewAsType(source, R.id.chart_data_sleep2, "field 'mChartDataSleep2'", LineChart.class);
     target.mChartDataSleep3 = Utils.findRequiredViewAsType(source, R.id.chart_data_sleep13, "field 'mChartDataSleep3'", LineChart.class);
-    // Every clickable view here is routed to the single onViewClicked1 handler, so that handler
+    // Every clickable view here is routed to the single onViewClicked handler, so that handler
     // must tell them apart by the clicked view's id.
-    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep1, "field 'mIvOpenDataSleep1' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep1, "field 'mIvOpenDataSleep1' and method 'onViewClicked'");
     target.mIvOpenDataSleep1 = Utils.castView(view, R.id.iv_open_data_sleep1, "field 'mIvOpenDataSleep1'", ImageView.class);
     ivOpenDataSleep1View = view;
     // The debouncing listener drops a click that follows another too closely, so rapid taps do not
@@ -61,67 +61,67 @@ public class MonthSleepView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
     target.mLlOpenDataSleep1 = Utils.findRequiredViewAsType(source, R.id.ll_open_data_sleep1, "field 'mLlOpenDataSleep1'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep2, "field 'mIvOpenDataSleep2' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep2, "field 'mIvOpenDataSleep2' and method 'onViewClicked'");
     target.mIvOpenDataSleep2 = Utils.castView(view, R.id.iv_open_data_sleep2, "field 'mIvOpenDataSleep2'", ImageView.class);
     ivOpenDataSleep2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
     target.mLlOpenDataSleep2 = Utils.findRequiredViewAsType(source, R.id.ll_open_data_sleep2, "field 'mLlOpenDataSleep2'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep3, "field 'mIvOpenDataSleep3' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_open_data_sleep3, "field 'mIvOpenDataSleep3' and method 'onViewClicked'");
     target.mIvOpenDataSleep3 = Utils.castView(view, R.id.iv_open_data_sleep3, "field 'mIvOpenDataSleep3'", ImageView.class);
     ivOpenDataSleep3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
     target.mLlOpenDataSleep3 = Utils.findRequiredViewAsType(source, R.id.ll_open_data_sleep3, "field 'mLlOpenDataSleep3'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_back_off_healthy_info, "field 'mIvBackOffHealthyInfo' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_back_off_healthy_info, "field 'mIvBackOffHealthyInfo' and method 'onViewClicked'");
     target.mIvBackOffHealthyInfo = Utils.castView(view, R.id.iv_back_off_healthy_info, "field 'mIvBackOffHealthyInfo'", ImageView.class);
     ivBackOffHealthyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
     target.mTvDateHealthyInfo = Utils.findRequiredViewAsType(source, R.id.tv_date_healthy_info, "field 'mTvDateHealthyInfo'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_forward_healthy_info, "field 'mIvForwardHealthyInfo' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_forward_healthy_info, "field 'mIvForwardHealthyInfo' and method 'onViewClicked'");
     target.mIvForwardHealthyInfo = Utils.castView(view, R.id.iv_forward_healthy_info, "field 'mIvForwardHealthyInfo'", ImageView.class);
     ivForwardHealthyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
     target.mCalendarViewHealthyInfo = Utils.findRequiredViewAsType(source, R.id.calendarView_healthy_info, "field 'mCalendarViewHealthyInfo'", CalendarView.class);
     target.mCalendarLayoutHealthyInfo = Utils.findRequiredViewAsType(source, R.id.calendarLayout_healthy_info, "field 'mCalendarLayoutHealthyInfo'", CalendarLayout.class);
     target.mLlCalendarHealthyInfo = Utils.findRequiredViewAsType(source, R.id.ll_calendar_healthy_info, "field 'mLlCalendarHealthyInfo'", LinearLayout.class);
     // These two arrows are bound only for their clicks; the target gets no field for them.
-    view = Utils.findRequiredView(source, R.id.iv_back_off_healthy_info1, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_back_off_healthy_info1, "method 'onViewClicked'");
     ivBackOffHealthyInfo1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_forward_healthy_info1, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_forward_healthy_info1, "method 'onViewClicked'");
     ivForwardHealthyInfo1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1(p0);
+        target.onViewClicked(p0);
       }
     });
   }
