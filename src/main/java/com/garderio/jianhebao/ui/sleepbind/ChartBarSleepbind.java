@@ -134,19 +134,19 @@ public class ChartBarSleepbind {
         Legend l = mBarChart.getLegend();
         l.setEnabled(false);
 
-        int startColor1 = ColorUtils.getColor(R.color.app_blue);
-        int endColor1   = ColorUtils.getColor(R.color.color_info_status2);
+        int startColor = ColorUtils.getColor(R.color.app_blue);
+        int endColor   = ColorUtils.getColor(R.color.color_info_status2);
         // This gradient fill list is built but never attached to a data set.
         ArrayList<Fill> fillList = new ArrayList<>();
-        fillList.add(new Fill(startColor1, endColor1));
+        fillList.add(new Fill(startColor, endColor));
 
         // When the chart already holds data, only the first set's values are replaced, keeping its
         // existing colours and formatting.
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
+                mBarChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
             set1.setValues(mValues);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
 
         }else {
@@ -169,8 +169,7 @@ public class ChartBarSleepbind {
     }
 
     private int[] getColors() {
-        int[] stackedColors = new int[]{
+        return new int[]{
                 ColorTemplate.rgb("#5781E7")};
-        return stackedColors;
     }
 }
