@@ -165,31 +165,31 @@ public class ChartSleepLine {
         // Only the first series gets a bezier curve; the second stays straight-lined and shows its
         // values.
         if (ObjectUtils.isNotEmpty(mValues1)) {
-            int colorId = Color.parseColor("#12AEFF");
-            LineDataSet daySet = new LineDataSet(mValues1, mLineName1);
+            int color = Color.parseColor("#12AEFF");
+            LineDataSet set1 = new LineDataSet(mValues1, mLineName1);
 
             //线性颜色 圆点颜色 填充色值 一样
-            daySet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            daySet.setColor(colorId);
-            daySet.setCircleColor(colorId);
-            daySet.setFillColor(colorId);
-            daySet.setDrawValues(false);
-            daySet.setLineWidth(2f);
-            daySet.setCircleRadius(2f);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setColor(color);
+            set1.setCircleColor(color);
+            set1.setFillColor(color);
+            set1.setDrawValues(false);
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(2f);
 
-            mDataSets.add(daySet);
+            mDataSets.add(set1);
         }
 
         if (ObjectUtils.isNotEmpty(mValues2)) {
-            int colorId = Color.parseColor("#F29B76");
-            LineDataSet nightSet = new LineDataSet(mValues2, mLineName2);
+            int color = Color.parseColor("#F29B76");
+            LineDataSet set2 = new LineDataSet(mValues2, mLineName2);
 
-            nightSet.setColor(colorId);
-            nightSet.setCircleColor(colorId);
-            nightSet.setLineWidth(1f);
-            nightSet.setCircleRadius(3f);
+            set2.setColor(color);
+            set2.setCircleColor(color);
+            set2.setLineWidth(1f);
+            set2.setCircleRadius(3f);
 
-            mDataSets.add(nightSet);
+            mDataSets.add(set2);
         }
 
         // create a data object with the data sets
