@@ -145,8 +145,8 @@ public class SleepBindFragment extends BaseFragment {
 
     }
 
-    public SleepBindFragment setMenuListener(MainActivity.IonMenuListener mMenuListener) {
-        this.mMenuListener = mMenuListener;
+    public SleepBindFragment setMenuListener(MainActivity.IonMenuListener menuListener) {
+        this.mMenuListener = menuListener;
         return this;
     }
 
