@@ -10,7 +10,6 @@
  */
 package com.garderio.jianhebao.ui.stick;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -190,8 +189,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
 
     @Override
     public void initData(Bundle bundle) {
-        Intent intent = getIntent();
-        mActivityVal = intent.getStringExtra("set_activity_val");
+        mActivityVal = getIntent().getStringExtra("set_activity_val");
     }
 
     @Override
@@ -202,7 +200,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
         mSbSetEnclosureLocation.setOnSeekBarChangeListener(this);
         // Shows the calendar's current year and month in the date label before anything is
         // selected.
-        initData();
+        initYearMonth();
         // The MapView gets onCreate with the saved state before getMap is used; the lifecycle
         // overrides below forward resume, pause and destroy to it.
         mMapLocationCrutch.onCreate(savedInstanceState);
@@ -342,8 +340,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
         for (Location location : list) {
             double latitude = Double.parseDouble(location.getLatitude());
             double longitude = Double.parseDouble(location.getLongitude());
-            LatLng mLatLng = new LatLng(latitude, longitude);
-            latLngs.add(mLatLng);
+            latLngs.add(new LatLng(latitude, longitude));
         }
         if (mPolyline != null) {
             mPolyline.remove();
@@ -378,9 +375,9 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
     private List<LocationItem> bindItems(List<Location> data) {
         List<LocationItem> items = new ArrayList<>();
         for (Location location : data) {
-            LocationItem item = new LocationItem(location, location1 -> {
-                double latitude = Double.parseDouble(location1.getLatitude());
-                double longitude = Double.parseDouble(location1.getLongitude());
+            LocationItem item = new LocationItem(location, clicked -> {
+                double latitude = Double.parseDouble(clicked.getLatitude());
+                double longitude = Double.parseDouble(clicked.getLongitude());
                 setMarker(latitude, longitude);
             });
             items.add(item);
@@ -419,14 +416,12 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
         if (ObjectUtils.isNotEmpty(mMarker)) {
             mMarker.destroy();
         }
-        LatLng mLatLng = new LatLng(latitude, longitude);
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, mZoom));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), mZoom));
 
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.position(new LatLng(latitude, longitude));
         markerOption.visible(true);
-        View inflate = View.inflate(this, R.layout.view_location, null);
-        markerOption.icon(BitmapDescriptorFactory.fromView(inflate));
+        markerOption.icon(BitmapDescriptorFactory.fromView(View.inflate(this, R.layout.view_location, null)));
         markerOption.draggable(true);
         mMarker = aMap.addMarker(markerOption);
         mMarker.showInfoWindow();
@@ -445,11 +440,9 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
     /**
      * 初始化显示年月
      */
-    private void initData() {
+    private void initYearMonth() {
         mYear = mCalendarViewLocation.getCurYear();
         mMonth = mCalendarViewLocation.getCurMonth();
-        String s = mMonth + "";
-        int length = s.length();
         mTvDateLocation.setText(mYear + "-" + mMonth);
     }
 
@@ -550,7 +543,7 @@ public class LocationActivity extends BaseActivity implements CalendarView.OnCal
     }
 
     @Override
-    public void onTraceStatus(List<TraceLocation> list, List<LatLng> list1, String s) {
+    public void onTraceStatus(List<TraceLocation> locations, List<LatLng> rectifications, String errorInfo) {
 
     }
 
