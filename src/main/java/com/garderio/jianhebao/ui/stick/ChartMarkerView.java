@@ -9,7 +9,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.garderio.jianhebao.R;
 
@@ -62,10 +61,10 @@ public class ChartMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
 
         // The entry count of the first data set is used as the period to wrap x back into range.
-        int pos = ((ILineDataSet) mChartLine.getLineData().getDataSets().get(0)).getEntryCount();
-        // Example: 10 entries and x 13 gives index 3; an empty data set makes pos 0 and the modulo
-        // throws ArithmeticException.
-        int index = (int) (e.getX() % pos);
+        int entryCount = mChartLine.getLineData().getDataSets().get(0).getEntryCount();
+        // Example: 10 entries and x 13 gives index 3; an empty data set makes entryCount 0 and the
+        // modulo throws ArithmeticException.
+        int index = (int) (e.getX() % entryCount);
         float y1 = mChartLine.getLineData().getDataSets().get(0).
                 getEntriesForXValue(index).get(0).getY();
 
@@ -86,8 +85,7 @@ public class ChartMarkerView extends MarkerView {
         }
 
         // Uses the unwrapped x, so mXDatas must be at least as long as the largest x value.
-        String xString = mXDatas.get((int) e.getX());
-        tvTimeMarker.setText(xString);
+        tvTimeMarker.setText(mXDatas.get((int) e.getX()));
 
         super.refreshContent(e, highlight);
     }

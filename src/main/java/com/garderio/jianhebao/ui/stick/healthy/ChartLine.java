@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -98,8 +97,7 @@ public class ChartLine {
     private void initChart() {
         mChartLine.removeAllViews();
         mChartLine.clear();
-        Description description = mChartLine.getDescription();
-        description.setEnabled(false);
+        mChartLine.getDescription().setEnabled(false);
         mChartLine.setDrawGridBackground(false);
         // Sets the smallest x scale to the label count divided by 12, so about twelve labels show
         // at once. With 24 labels the factor is 2, and half the range is visible.
@@ -161,8 +159,7 @@ public class ChartLine {
 
         // The marker gets the same label list and integer flag, so tapped points show matching
         // text.
-        ChartMarkerView mv = new ChartMarkerView(mChartLine.getContext(), R.layout.view_custom_marker, mChartLine, mXDatas).setInt(isInt);
-        mChartLine.setMarker(mv);
+        mChartLine.setMarker(new ChartMarkerView(mChartLine.getContext(), R.layout.view_custom_marker, mChartLine, mXDatas).setInt(isInt));
         mChartLine.invalidate();
         chartData();
     }
