@@ -240,8 +240,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
             if (mCurrentItemCount <= TAB_COUNT) {
                 pageIndex += 1;
             }
-            TabSegment.Tab t = new TabSegment.Tab(pages[pageIndex]);
-            mTsHealthyInfo.addTab(t);
+            mTsHealthyInfo.addTab(new TabSegment.Tab(pages[pageIndex]));
         }
         int space = DensityUtils.dp2px(HealthyInfoActivity.this, 15);
         mTsHealthyInfo.setHasIndicator(true);
@@ -339,7 +338,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
     }
 
     @Override
-    public void onCalendarSelect(Calendar calendar, boolean b) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Rebuilds mTime from the selected date with the same zero-padding and yyyy-MM-dd
         // conversion as initDate.
         String monthStr = calendar.getMonth() + "";
@@ -357,7 +356,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
         // When the flag is true, the calendar panel closes and that day's data is loaded.
         // Otherwise the header month is updated and mCalendarData.setSchemeDate gets the month.
         // getYear is called for the new year only when the year differs from mYear.
-        if (b) {
+        if (isClick) {
             mLlCalendarHealthyInfo.setVisibility(View.GONE);
             netData(mTime);
         } else {
@@ -375,7 +374,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
     }
 
     @Override
-    public void onYearChange(int i) {
+    public void onYearChange(int year) {
 
     }
 
@@ -385,7 +384,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
             case R.id.tv_date_healthy_info:
                 // Opens a year picker starting at the current time. The chosen year scrolls the
                 // calendar there and replaces the header text with just the year.
-                TimePickerDialog mDia = TimePickerDialog.dialogTime(Type.YEAR, System.currentTimeMillis(), new OnDateSetListener() {
+                TimePickerDialog yearDialog = TimePickerDialog.dialogTime(Type.YEAR, System.currentTimeMillis(), new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         String time = TimeUtils.millis2String(millseconds, new SimpleDateFormat("yyyy"));
@@ -393,7 +392,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
                         mTvDateHealthyInfo.setText(time);
                     }
                 });
-                mDia.show(getSupportFragmentManager(), "all");
+                yearDialog.show(getSupportFragmentManager(), "all");
                 break;
             case R.id.iv_back_off_healthy_info:
                 // scrollToPre and scrollToNext step the calendar back or forward one page.

@@ -76,7 +76,7 @@ public class HeartRateView extends LinearLayout implements IHealthyDataListener 
       mTvHeartRate.setText(healthdataBean.getPulse());
     }
 
-    int i1 = 0, i2 = 0;
+    int maxIndex1 = 0, maxIndex2 = 0;
     for (Device.HealthdataBean healthdataBean : device.getHealthdata()) {
       int num = Integer.valueOf(healthdataBean.getPulse());
       // Zero pulses are skipped and the x index advances only for kept points, so points stay
@@ -84,14 +84,14 @@ public class HeartRateView extends LinearLayout implements IHealthyDataListener 
       if (num == 0) continue;
       labels1.add(healthdataBean.getTime()
         .substring(11, 16));
-      data1.add(new Entry(i1++, num));
+      data1.add(new Entry(maxIndex1++, num));
     }
     for (Device.HealthdataBean healthdataBean : device.getHealthdata2()) {
       int num = Integer.valueOf(healthdataBean.getPulse());
       if (num == 0) continue;
       labels2.add(healthdataBean.getTime()
         .substring(11, 16));
-      data2.add(new Entry(i2++, num));
+      data2.add(new Entry(maxIndex2++, num));
     }
 
     int gap = 5;
