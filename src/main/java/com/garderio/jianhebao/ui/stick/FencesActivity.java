@@ -88,8 +88,7 @@ public class FencesActivity extends BaseActivity {
             mGuardarea.setProductor(NetDataManager.getDevice().getProductor());
             mGuardarea.setDeviceid(NetDataManager.getDevice().getDeviceid());
         }
-        ArrayList<Guardarea.GuarddataBean> guarddataBeans = new ArrayList<>();
-        mGuardarea.setGuarddata(guarddataBeans);
+        mGuardarea.setGuarddata(new ArrayList<>());
         mIvRightHead.setImageDrawable(getDrawable(R.drawable.ic_add_fence));
         mTvTitleHead.setText("电子围栏");
         ToastUtils.showLong("此功能打开后待机时间将会缩短两天，\n请及时充电使用");

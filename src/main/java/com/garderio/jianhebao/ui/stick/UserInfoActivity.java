@@ -174,11 +174,11 @@ public class UserInfoActivity extends BaseActivity {
         options1Items = provinces;
 
         for (ProvinceInfo provinceInfo : provinces) {
-            List<String> cityList1 = new ArrayList<>();
+            List<String> cityList = new ArrayList<>();
             List<List<String>> district = new ArrayList<>();
 
             for (ProvinceInfo.City city : provinceInfo.getCityList()) {
-                cityList1.add(city.getName());
+                cityList.add(city.getName());
 
                 List<String> districtList = new ArrayList<>();
                 // A city with a null or empty area list still gets one entry, an empty string, so
@@ -191,7 +191,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
                 district.add(districtList);
             }
-            options2Items.add(cityList1);
+            options2Items.add(cityList);
             options3Items.add(district);
         }
         // Set only after all three lists are complete, so showPickerView never sees half-built
@@ -209,11 +209,11 @@ public class UserInfoActivity extends BaseActivity {
             return;
         }
         int[] defaultCity = getDefaultCity();
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (v, options1, option2, options3) -> {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (v, options1, options2, options3) -> {
             //返回的分别是三个级别的选中位置
             String tx = options1Items.get(options1).getPickerViewText()
-                    + " " + options2Items.get(options1).get(option2)
-                    + " " + options3Items.get(options1).get(option2).get(options3);
+                    + " " + options2Items.get(options1).get(options2)
+                    + " " + options3Items.get(options1).get(options2).get(options3);
             // The three selected positions index the same parallel lists, and the joined "province
             // city district" text, separated by spaces, replaces row 7.
             mCommonItemAdapter.getItem(7).upContent(tx);
