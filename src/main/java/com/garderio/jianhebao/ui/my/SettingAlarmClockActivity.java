@@ -55,11 +55,11 @@ public class SettingAlarmClockActivity extends BaseActivity {
     /**
      * Hour labels for the first wheel: 24 entries, "00" through "23".
      */
-    private ArrayList<String> mArrayList;
+    private ArrayList<String> mHourList;
     /**
      * Minute labels for the second wheel: 60 entries, "00" through "59".
      */
-    private ArrayList<String> mArrayList1;
+    private ArrayList<String> mMinuteList;
 
 
     @Override
@@ -71,53 +71,51 @@ public class SettingAlarmClockActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState, View v) {
         mTvTitleHead.setText("闹钟设置");
         mIvRightHead.setVisibility(View.INVISIBLE);
-        mArrayList = new ArrayList<>();
-        mArrayList1 = new ArrayList<>();
+        mHourList = new ArrayList<>();
+        mMinuteList = new ArrayList<>();
         // Values below ten get a leading zero so every label is two characters: 7 becomes "07",
         // while 15 stays "15".
         for (int i = 0; i <= 23; i++) {
             if (i < 10) {
-                mArrayList.add("0" + i);
+                mHourList.add("0" + i);
             } else {
-                mArrayList.add(i + "");
+                mHourList.add(i + "");
             }
         }
-        for (int i1 = 0; i1 <= 59; i1++) {
-            if (i1 < 10) {
-                mArrayList1.add("0" + i1);
+        for (int i = 0; i <= 59; i++) {
+            if (i < 10) {
+                mMinuteList.add("0" + i);
             } else {
-                mArrayList1.add(i1 + "");
+                mMinuteList.add(i + "");
             }
         }
 
         // Each wheel gets its own style object and adapter instance, so changing one wheel's look
         // leaves the other untouched.
-        WheelView.WheelViewStyle wheelViewStyle = new WheelView.WheelViewStyle();
-        mWheelview1.setWheelData(mArrayList);
+        WheelView.WheelViewStyle hourStyle = new WheelView.WheelViewStyle();
+        mWheelview1.setWheelData(mHourList);
 
-        wheelViewStyle.backgroundColor = ColorUtils.getColor(R.color.transparent);
-        wheelViewStyle.textColor = Color.parseColor("#999999");
-        wheelViewStyle.selectedTextColor = ColorUtils.getColor(R.color.app_blue);
+        hourStyle.backgroundColor = ColorUtils.getColor(R.color.transparent);
+        hourStyle.textColor = Color.parseColor("#999999");
+        hourStyle.selectedTextColor = ColorUtils.getColor(R.color.app_blue);
         // The selected row is drawn at 22 against 18 for the others, and in blue rather than grey,
         // so the centred value stands out.
-        wheelViewStyle.selectedTextSize = 22;
-        wheelViewStyle.textSize = 18;
-        MyWheelAdapter myWheelAdapter = new MyWheelAdapter(this);
-        mWheelview1.setWheelAdapter(myWheelAdapter);
-        mWheelview1.setStyle(wheelViewStyle);
+        hourStyle.selectedTextSize = 22;
+        hourStyle.textSize = 18;
+        mWheelview1.setWheelAdapter(new MyWheelAdapter(this));
+        mWheelview1.setStyle(hourStyle);
 
 
-        WheelView.WheelViewStyle wheelViewStyle1 = new WheelView.WheelViewStyle();
-        mWheelview2.setWheelData(mArrayList1);
+        WheelView.WheelViewStyle minuteStyle = new WheelView.WheelViewStyle();
+        mWheelview2.setWheelData(mMinuteList);
 
-        wheelViewStyle1.backgroundColor = ColorUtils.getColor(R.color.transparent);
-        wheelViewStyle1.textColor = Color.parseColor("#999999");
-        wheelViewStyle1.selectedTextColor = ColorUtils.getColor(R.color.app_blue);
-        wheelViewStyle1.selectedTextSize = 22;
-        wheelViewStyle1.textSize = 18;
-        MyWheelAdapter myWheelAdapter1 = new MyWheelAdapter(this);
-        mWheelview2.setWheelAdapter(myWheelAdapter1);
-        mWheelview2.setStyle(wheelViewStyle1);
+        minuteStyle.backgroundColor = ColorUtils.getColor(R.color.transparent);
+        minuteStyle.textColor = Color.parseColor("#999999");
+        minuteStyle.selectedTextColor = ColorUtils.getColor(R.color.app_blue);
+        minuteStyle.selectedTextSize = 22;
+        minuteStyle.textSize = 18;
+        mWheelview2.setWheelAdapter(new MyWheelAdapter(this));
+        mWheelview2.setStyle(minuteStyle);
 
         mWheelview1.setOnWheelItemSelectedListener((position, o) -> {
         });
@@ -151,7 +149,7 @@ public class SettingAlarmClockActivity extends BaseActivity {
      * The back arrow closes the screen, and the seven rows ll_setting_wheel0 to ll_setting_wheel6
      * each map to their own check-mark image.
      */
-    @OnClick({R.id.iv_left_head, R.id.ll_setting_wheel0, R.id.ll_setting_wheel1, R.id.ll_setting_wheel2, R.id.ll_setting_wheel3, R.id.ll_setting_wheel4, R.id.ll_setting_wheel5, R.id.ll_setting_wheel6, 2131297408})
+    @OnClick({R.id.iv_left_head, R.id.ll_setting_wheel0, R.id.ll_setting_wheel1, R.id.ll_setting_wheel2, R.id.ll_setting_wheel3, R.id.ll_setting_wheel4, R.id.ll_setting_wheel5, R.id.ll_setting_wheel6, R.id.tv_fix_setting_alarm_clock})
     public void onViewClicked(View view) {
         // Any bound id without a matching case falls through to default and does nothing.
         switch (view.getId()) {
