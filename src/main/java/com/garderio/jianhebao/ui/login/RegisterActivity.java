@@ -33,15 +33,15 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.et_phone)
     EditText phone;
     @BindView(R.id.tv_get_valite)
-    TextView valite;
+    TextView tvGetValite;
     @BindView(R.id.et_valite)
-    EditText tv_valite;
+    EditText etValite;
     @BindView(R.id.et_pass)
     EditText etPass;
     @BindView(R.id.check_ischecked)
     CheckBox checkBox;
     @BindView(R.id.et_sure_pass)
-    EditText password;
+    EditText etSurePass;
     @BindView(R.id.text_view)
     TextView textView;
     @BindView(R.id.miv_yzcode)
@@ -141,7 +141,7 @@ public class RegisterActivity extends BaseActivity {
                 .subscribe(baseResponse -> {
                     ToastUtils.showLong("验证码发送成功");
                     CountDownTimerHelp.countDownTimerHelp(this,
-                            valite,
+                            tvGetValite,
                             60000L,
                             R.color.black,
                             R.color.black,
@@ -159,24 +159,24 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showLong("请输入手机号");
             return;
         }
-        if (StringUtils.isEmpty(password.getText().toString())) {
+        if (StringUtils.isEmpty(etSurePass.getText().toString())) {
             ToastUtils.showLong("请输入密码");
             return;
         }
-        if (!etPass.getText().toString().equals(password.getText().toString())) {
+        if (!etPass.getText().toString().equals(etSurePass.getText().toString())) {
             ToastUtils.showLong("两次密码不一致");
             return;
         }
-        if (password.getText().toString().length() < 8 || password.getText().toString().length() > 16) {
+        if (etSurePass.getText().toString().length() < 8 || etSurePass.getText().toString().length() > 16) {
             ToastUtils.showLong("密码长度必须大于8位并且小于16位");
             return;
         }
 
-        if (StringUtils.isEmpty(tv_valite.getText().toString())) {
+        if (StringUtils.isEmpty(etValite.getText().toString())) {
             ToastUtils.showLong("请输入短信验证码");
             return;
         }
-        mDisposables.add(ReqPost.post(ParaManager.register(phone.getText().toString(), phone.getText().toString(), mOpenId, "", tv_valite.getText().toString(), password.getText().toString()))
+        mDisposables.add(ReqPost.post(ParaManager.register(phone.getText().toString(), phone.getText().toString(), mOpenId, "", etValite.getText().toString(), etSurePass.getText().toString()))
                 .compose(ResponseTransformer.handleResult2())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())

@@ -33,8 +33,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     View view;
     target.phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'phone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_get_valite, "field 'valite' and method 'onViewClicked'");
-    target.valite = Utils.castView(view, R.id.tv_get_valite, "field 'valite'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_valite, "field 'tvGetValite' and method 'onViewClicked'");
+    target.tvGetValite = Utils.castView(view, R.id.tv_get_valite, "field 'tvGetValite'", TextView.class);
     valiteClickView=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,10 +42,10 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_valite = Utils.findRequiredViewAsType(source, R.id.et_valite, "field 'tv_valite'", EditText.class);
+    target.etValite = Utils.findRequiredViewAsType(source, R.id.et_valite, "field 'etValite'", EditText.class);
     target.etPass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'etPass'", EditText.class);
     target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_ischecked, "field 'checkBox'", CheckBox.class);
-    target.password = Utils.findRequiredViewAsType(source, R.id.et_sure_pass, "field 'password'", EditText.class);
+    target.etSurePass = Utils.findRequiredViewAsType(source, R.id.et_sure_pass, "field 'etSurePass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.text_view, "field 'textView' and method 'onViewClicked'");
     target.textView = Utils.castView(view, R.id.text_view, "field 'textView'", TextView.class);
     agreementClickView=view;
@@ -84,11 +84,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.phone = null;
-    target.valite = null;
-    target.tv_valite = null;
+    target.tvGetValite = null;
+    target.etValite = null;
     target.etPass = null;
     target.checkBox = null;
-    target.password = null;
+    target.etSurePass = null;
     target.textView = null;
     target.mMivYzcode = null;
     target.mTvTitleRegister = null;
