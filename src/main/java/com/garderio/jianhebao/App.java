@@ -150,7 +150,7 @@ public class App extends Application {
                 {BusCons.BUS_MSG_UPDATE, MessageFragment.class.getName(), "upMsg", "", ""},
                 {BusCons.BUS_MSG_NUMBER1, MessageFragment.class.getName(), "upMsgNumber1", "int", "number"},
                 {BusCons.BUS_MSG_NUMBER2, MessageFragment.class.getName(), "upMsgNumber2", "int", "number"},
-                {BusCons.BUS_WE_CHAT_AUTH, LoginActivity.class.getName(), "weChatAuthBus", WeiXin.class.getName(), "wxCode"},
+                {BusCons.BUS_WE_CHAT_AUTH, LoginActivity.class.getName(), "weChatAuthBus", WeiXin.class.getName(), "weiXin"},
                 {BusCons.BUS_BIND_REGISTER, LoginActivity.class.getName(), "busBindRegister", "", ""},
                 {BusCons.BUS_TAG_MOD_FENCES, FencesActivity.class.getName(), "modFencesBus", "", ""}};
         try {

@@ -79,11 +79,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     @BusUtils.Bus(tag = BusCons.BUS_WE_CHAT_AUTH)
-    public void weChatAuthBus(WeiXin wxCode) {
-        LogUtils.i("微信登录登录 " + wxCode.getType() + "  " + wxCode.getCode());
-        if (wxCode.getType() == 1) {
-            this.wxCode = wxCode.getCode();
-            getWeixinAccess(wxCode.getCode());
+    public void weChatAuthBus(WeiXin weiXin) {
+        LogUtils.i("微信登录登录 " + weiXin.getType() + "  " + weiXin.getCode());
+        if (weiXin.getType() == 1) {
+            this.wxCode = weiXin.getCode();
+            getWeixinAccess(weiXin.getCode());
         }
     }
 
