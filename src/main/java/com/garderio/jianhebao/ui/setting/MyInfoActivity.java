@@ -246,7 +246,7 @@ public class MyInfoActivity extends BaseActivity {
         String work = mCommonItemAdapter.getItem(7).getContent();
         String linkName = mCommonItemAdapter.getItem(8).getContent();
         String linkPhone = mCommonItemAdapter.getItem(9).getContent();
-        String pullType = mCommonItemAdapter.getItem(10).getContent();
+        String serviceType = mCommonItemAdapter.getItem(10).getContent();
         String disease = mCommonItemAdapter.getItem(11).getContent();
         String address = mCommonItemAdapter.getItem(12).getContent();
 
@@ -264,7 +264,7 @@ public class MyInfoActivity extends BaseActivity {
         if (!KUtil.isNumber(weight)) { ToastUtils.showLong("体重输入的内容不是数字"); return; }
         if (StringUtils.isEmpty(work)) { ToastUtils.showLong("请填写职业"); return; }
         if (StringUtils.isEmpty(linkPhone)) { ToastUtils.showLong("请填写紧急联系人电话"); return; }
-        if (StringUtils.isEmpty(pullType)) { ToastUtils.showLong("请选择服务类型"); return; }
+        if (StringUtils.isEmpty(serviceType)) { ToastUtils.showLong("请选择服务类型"); return; }
         if (StringUtils.isEmpty(disease)) { ToastUtils.showLong("请填写疾病使"); return; }
 
         // Both branches use the same validated values; only the target object and the request
@@ -283,7 +283,7 @@ public class MyInfoActivity extends BaseActivity {
             mInfo.setEname(linkName);
             mInfo.setEphone(linkPhone);
             mInfo.setDisease(disease);
-            mInfo.setServicetype(pullType);
+            mInfo.setServicetype(serviceType);
             mInfo.setAddress(address);
 
             if (!StringUtils.isEmpty(mPath)) {
@@ -306,7 +306,7 @@ public class MyInfoActivity extends BaseActivity {
             info.setEname(linkName);
             info.setEphone(linkPhone);
             info.setDisease(disease);
-            info.setServicetype(pullType);
+            info.setServicetype(serviceType);
             info.setName(name);
             info.setAddress(address);
 
@@ -362,7 +362,7 @@ public class MyInfoActivity extends BaseActivity {
      * toast and stops.
      */
     @OnClick(R.id.tv_fix_my_info)
-    public void onViewClicked1() {
+    public void onSubmitClicked() {
         bindDeviceSubmit();
     }
 }

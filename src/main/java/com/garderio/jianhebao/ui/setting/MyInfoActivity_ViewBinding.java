@@ -51,13 +51,13 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     target.mTvTitleHead = Utils.findRequiredViewAsType(source, R.id.tv_title_head, "field 'mTvTitleHead'", TextView.class);
     target.mRvMyInfo = Utils.findRequiredViewAsType(source, R.id.rv_my_info, "field 'mRvMyInfo'", RecyclerView.class);
     target.mIvRightHead = Utils.findRequiredViewAsType(source, R.id.iv_right_head, "field 'mIvRightHead'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_fix_my_info, "field 'mTvFixMyInfo' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.tv_fix_my_info, "field 'mTvFixMyInfo' and method 'onSubmitClicked'");
     target.mTvFixMyInfo = Utils.castView(view, R.id.tv_fix_my_info, "field 'mTvFixMyInfo'", TextView.class);
     view7f09047f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1();
+        target.onSubmitClicked();
       }
     });
   }
