@@ -99,8 +99,8 @@ public class DeviceBindActivity extends BaseActivity
         mSTypeDeviceBind.setDropDownVerticalOffset(SizeUtils.dp2px(50));
         // The order of this array must match getProductorIndex and getProductorVal. Index 0 is the
         // hint, so a product's spinner position is its value index plus one.
-        String[] mCountries = ArrayUtils.newArray("请选择设备类型", "商务腕表 S1", "时尚腕表 SE", "体温手表 T1", "防摔手杖 H1", "智能睡带 N1");
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_select_item, mCountries);
+        String[] types = ArrayUtils.newArray("请选择设备类型", "商务腕表 S1", "时尚腕表 SE", "体温手表 T1", "防摔手杖 H1", "智能睡带 N1");
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_select_item, types);
         adapter.setDropDownViewResource(R.layout.spinner_drop_item);
         mSTypeDeviceBind.setEnabled(!isBind);
         mSTypeDeviceBind.setAdapter(adapter);
@@ -334,7 +334,7 @@ public class DeviceBindActivity extends BaseActivity
         XQRCode.analyzeQRCode(FileUtils.getFileByPath(uri.getPath()).getPath(), new QRCodeAnalyzeUtils.AnalyzeCallback()
         {
             @Override
-            public void onAnalyzeSuccess(Bitmap mBitmap, String result)
+            public void onAnalyzeSuccess(Bitmap bitmap, String result)
             {
                 mEtSerialDeviceBind.setText(result);
             }
@@ -359,8 +359,7 @@ public class DeviceBindActivity extends BaseActivity
             // result_type 1 means the scan succeeded and carries result_data. Result_type 2 means
             // the scan failed. Any other value is ignored.
             if (bundle.getInt("result_type") == 1) {
-                String result = bundle.getString("result_data");
-                mEtSerialDeviceBind.setText(result);
+                mEtSerialDeviceBind.setText(bundle.getString("result_data"));
             } else if (bundle.getInt("result_type") == 2) {
                 ToastUtils.showLong("解析二维码失败");
             }
