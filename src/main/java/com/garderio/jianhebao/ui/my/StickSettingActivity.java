@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.garderio.jianhebao.R;
 import com.garderio.jianhebao.network.NetDataManager;
 import com.garderio.jianhebao.network.ParaManager;
-import com.garderio.jianhebao.network.bean.Device;
 import com.garderio.jianhebao.network.bean.Getdevicelist;
 import com.garderio.jianhebao.network.bean.Sos;
 import com.garderio.jianhebao.network.request.ReqPost;
@@ -140,7 +139,7 @@ public class StickSettingActivity extends BaseActivity {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(response -> ((SettingItem) mItemAdapter.getItem(0)).upContent(((Device) response).getClientphone()),
+                .subscribe(response -> ((SettingItem) mItemAdapter.getItem(0)).upContent(response.getClientphone()),
                         error -> KUtil.netErrToast(error));
     }
 
@@ -204,13 +203,13 @@ public class StickSettingActivity extends BaseActivity {
 
 
     // position 1 powers the device off, 3 resets it to factory settings
-    private void showDialog(String head, String context, int position) {
+    private void showDialog(String head, String content, int position) {
         // The device check comes before the dialog, so an unbound user never sees a confirmation.
         if (ObjectUtils.isEmpty(mDevice)) {
             ToastUtils.showLong("您没有绑定设备无法使用此功能！");
             return;
         }
-        DialogHelper.tipsDialog(head, context, R.layout.dialog_reminder, () -> {
+        DialogHelper.tipsDialog(head, content, R.layout.dialog_reminder, () -> {
             // Any position other than 1 or 3 confirms and does nothing.
             switch (position) {
                 case 1:
@@ -242,7 +241,7 @@ public class StickSettingActivity extends BaseActivity {
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(soslist -> {
                     // Replaces the list with the server's copy instead of adding to it.
-                    mSoslist = (List<Sos>) soslist;
+                    mSoslist = soslist;
                 }, error -> KUtil.netErrToast(error));
     }
 
