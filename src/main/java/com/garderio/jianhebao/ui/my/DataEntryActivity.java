@@ -248,11 +248,11 @@ public class DataEntryActivity extends BaseActivity {
                 }
                 DialogHelper.dataEntryDialog(R.layout.dialog_pressure_data_entry, new DataEntryDialog.IDataEntryListener() {
                     @Override
-                    public void onDataEntry(String mLowEntry, String mHighEntry) {
+                    public void onDataEntry(String lowEntry, String highEntry) {
                         // Both values must pass KUtil.isNumber before a record is built. Readings
                         // of 80 and 120 are stored as the value "80/120" with unit mmHg and the
                         // current time as "yyyy-MM-dd HH:mm:ss".
-                        if (!KUtil.isNumber(mLowEntry) || !KUtil.isNumber(mHighEntry)) {
+                        if (!KUtil.isNumber(lowEntry) || !KUtil.isNumber(highEntry)) {
                             ToastUtils.showLong("请输入正确的数值");
                             return;
                         }
@@ -262,7 +262,7 @@ public class DataEntryActivity extends BaseActivity {
                         }
                         Getadddata.Manualdata1Bean bean = new Getadddata.Manualdata1Bean();
                         bean.setUnit("mmHg");
-                        bean.setValue(mLowEntry + "/" + mHighEntry);
+                        bean.setValue(lowEntry + "/" + highEntry);
                         bean.setName("血压：");
                         bean.setTime(TimeUtil.formatSTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                         // Appends to the pressure list in memory; addData uploads it, and the next
@@ -283,10 +283,10 @@ public class DataEntryActivity extends BaseActivity {
                 // first string is used.
                 DialogHelper.dataEntryDialog(R.layout.dialog_pressure_data_entry1, new DataEntryDialog.IDataEntryListener() {
                     @Override
-                    public void onDataEntry(String mLowEntry, String mHighEntry) {
+                    public void onDataEntry(String lowEntry, String highEntry) {
                         // Only the first value is checked and stored; for example "5.6" becomes
                         // value "5.6" with unit mmol/L.
-                        if (!KUtil.isNumber(mLowEntry)) {
+                        if (!KUtil.isNumber(lowEntry)) {
                             ToastUtils.showLong("请输入正确的数值");
                             return;
                         }
@@ -296,7 +296,7 @@ public class DataEntryActivity extends BaseActivity {
                         }
                         Getadddata.Manualdata1Bean bean = new Getadddata.Manualdata1Bean();
                         bean.setUnit("mmol/L");
-                        bean.setValue(mLowEntry);
+                        bean.setValue(lowEntry);
                         bean.setName("血糖浓度：");
                         bean.setTime(TimeUtil.formatSTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                         mGetadddata.getManualdata2().add(bean);

@@ -230,10 +230,10 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     private void getImg(ImageView imgSelect) {
-        KUtil.imageRadioFromAlbum(strings -> {
+        KUtil.imageRadioFromAlbum(path -> {
             // The picked file path is shown cropped to 100 by 100 in the tapped slot; imgUrl is
             // not updated here.
-            PicassoUtil.picassoClip("file://" + strings, 100, 100, imgSelect);
+            PicassoUtil.picassoClip("file://" + path, 100, 100, imgSelect);
         });
     }
 
