@@ -107,8 +107,7 @@ public class LoginActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(body -> {
-                    String responseString = body.string();
-                    CodeToRefreshTokenModel model = GsonUtils.fromJson(responseString, CodeToRefreshTokenModel.class);
+                    CodeToRefreshTokenModel model = GsonUtils.fromJson(body.string(), CodeToRefreshTokenModel.class);
                     mOpenId = model.getOpenid();
                     login(ParaManager.login(mOpenId));
                 }, error -> {

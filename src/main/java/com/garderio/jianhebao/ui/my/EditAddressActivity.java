@@ -151,9 +151,8 @@ public class EditAddressActivity extends BaseActivity {
 
         List<ReqUpdateaddress.DataBean> dataBeans = new ArrayList<>();
 
-        ReqUpdateaddress.DataBean dataBean = new ReqUpdateaddress.DataBean(TimeUtil.formatSTime(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"),
-                mEtNameAddress.getText().toString(),mEtPhoneAddress.getText().toString(),mEtRecaddressAddress.getText().toString(),mEtRecaddressmoreAddress.getText().toString());
-        dataBeans.add(dataBean);
+        dataBeans.add(new ReqUpdateaddress.DataBean(TimeUtil.formatSTime(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"),
+                mEtNameAddress.getText().toString(),mEtPhoneAddress.getText().toString(),mEtRecaddressAddress.getText().toString(),mEtRecaddressmoreAddress.getText().toString()));
         ReqPost.post(ParaManager.updateaddress(dataBeans))
                 .compose(ResponseTransformer.handleResult2())
                 .observeOn(AndroidSchedulers.mainThread())
