@@ -149,7 +149,7 @@ public class SettingAlarmClockActivity extends BaseActivity {
      * The back arrow closes the screen, and the seven rows ll_setting_wheel0 to ll_setting_wheel6
      * each map to their own check-mark image.
      */
-    @OnClick({R.id.iv_left_head, R.id.ll_setting_wheel0, R.id.ll_setting_wheel1, R.id.ll_setting_wheel2, R.id.ll_setting_wheel3, R.id.ll_setting_wheel4, R.id.ll_setting_wheel5, R.id.ll_setting_wheel6, R.id.tv_fix_setting_alarm_clock})
+    @OnClick({R.id.iv_left_head, R.id.ll_setting_wheel0, R.id.ll_setting_wheel1, R.id.ll_setting_wheel2, R.id.ll_setting_wheel3, R.id.ll_setting_wheel4, R.id.ll_setting_wheel5, R.id.ll_setting_wheel6, 2131297408})
     public void onViewClicked(View view) {
         // Any bound id without a matching case falls through to default and does nothing.
         switch (view.getId()) {
