@@ -200,16 +200,16 @@ public class ParaManager {
      * 注册
      *
      * @param phone
-     * @param password
-     * @param code
+     * @param member
+     * @param openid
      * @param name
-     * @param nickname
-     * @param age
+     * @param code
+     * @param password
      * @return
      */
-    public static RequestBody register(String phone, String password,
-                                       String code, String name, String nickname, String age) {
-        return getBody("register", new ReqRegister(phone, password, code, name, nickname, age));
+    public static RequestBody register(String phone, String member,
+                                       String openid, String name, String code, String password) {
+        return getBody("register", new ReqRegister(phone, member, openid, name, code, password));
     }
 
     /**
@@ -237,12 +237,12 @@ public class ParaManager {
      * 更改密码
      *
      * @param phone
+     * @param password
      * @param code
-     * @param newPassword
      * @return
      */
-    public static RequestBody codepassword(String phone, String code, String newPassword) {
-        return getBody("codepassword", new ReqCodepassword(phone, code, newPassword));
+    public static RequestBody codepassword(String phone, String password, String code) {
+        return getBody("codepassword", new ReqCodepassword(phone, password, code));
     }
 
     /**
@@ -260,22 +260,22 @@ public class ParaManager {
     /**
      * 修改手机
      *
-     * @param toPhone
      * @param code
+     * @param newPhone
      * @return
      */
-    public static RequestBody modifyphone(String toPhone, String code) {
-        return getBody("modifyphone", new ReqModifyphone(getPhone(), toPhone, code));
+    public static RequestBody modifyphone(String code, String newPhone) {
+        return getBody("modifyphone", new ReqModifyphone(getPhone(), code, newPhone));
     }
 
     /**
      * 修改头像
      *
-     * @param imgurl
+     * @param headerIconData
      * @return
      */
-    public static RequestBody headerIcon(String imgurl) {
-        return getBody("headerIcon", new ReqHeaderIcon(getPhone(), imgurl));
+    public static RequestBody headerIcon(String headerIconData) {
+        return getBody("headerIcon", new ReqHeaderIcon(getPhone(), headerIconData));
     }
 
     /**
@@ -290,75 +290,75 @@ public class ParaManager {
 
     //**************************  设备 **************************//
 
-    public static RequestBody devicedata(String devId, String startTime, String endTime) {
-        return devicedata("devicedata", devId, startTime, endTime);
+    public static RequestBody devicedata(String productor, String deviceid, String day) {
+        return devicedata("devicedata", productor, deviceid, day);
     }
 
-    public static RequestBody devicedata(String code, String devId, String startTime, String endTime) {
-        return getBody(code, new ReqDevicedata(devId, startTime, endTime));
+    public static RequestBody devicedata(String action, String productor, String deviceid, String day) {
+        return getBody(action, new ReqDevicedata(productor, deviceid, day));
     }
 
-    public static RequestBody devicedata(String devId, String date) {
-        return getBody("devicedata", new ReqDevicedata(devId, date));
+    public static RequestBody devicedata(String productor, String deviceid) {
+        return getBody("devicedata", new ReqDevicedata(productor, deviceid));
     }
 
-    public static RequestBody sleepDevicedata(String date, String devId, String monit) {
-        return getBody("devicedata", new ReqDevicedatamonth(devId, date, monit));
+    public static RequestBody sleepDevicedata(String productor, String deviceid, String day) {
+        return getBody("devicedata", new ReqDevicedatamonth(deviceid, productor, day));
     }
 
-    public static RequestBody sleepDevicedata(String code, String devId, String date, String stime, String etime) {
-        return getBody(code, new ReqSleepData(date, devId, stime, etime));
+    public static RequestBody sleepDevicedata(String action, String productor, String deviceid, String week, String month) {
+        return getBody(action, new ReqSleepData(deviceid, productor, week, month));
     }
 
     /**
      * 根据设备ID绑定客户
      *
-     * @param devId
-     * @param devType
-     * @param vCode
+     * @param productor
+     * @param deviceid
+     * @param name
      * @return
      */
-    public static RequestBody binddevice(String code, String devId, String devType, String vCode) {
-        return getBody(code, new ReqBinddevice(getMember(), getPhone(), devId, devType, vCode));
+    public static RequestBody binddevice(String action, String productor, String deviceid, String name) {
+        return getBody(action, new ReqBinddevice(getMember(), getPhone(), productor, deviceid, name));
     }
 
-    public static RequestBody binddevice(String code, ReqBinddevice reqBinddevice) {
-        return getBody(code, reqBinddevice);
+    public static RequestBody binddevice(String action, ReqBinddevice reqBinddevice) {
+        return getBody(action, reqBinddevice);
     }
 
     /**
      * 根据开始时间获取定位数据
      *
-     * @param devId
-     * @param date
+     * @param productor
+     * @param deviceid
      * @return
      */
-    public static RequestBody location(String devId, String date) {
-        return getBody("location", new ReqDevicedata(devId, date));
+    public static RequestBody location(String productor, String deviceid) {
+        return getBody("location", new ReqDevicedata(productor, deviceid));
     }
 
     /**
      * 根据开始、结束时间获取定位数据
      *
-     * @param devId
-     * @param startTime
-     * @param endTime
+     * @param productor
+     * @param deviceid
+     * @param day
      * @return
      */
-    public static RequestBody locationlist(String devId, String startTime, String endTime) {
-        return getBody("locationlist", new ReqDevicedata(devId, startTime, endTime));
+    public static RequestBody locationlist(String productor, String deviceid, String day) {
+        return getBody("locationlist", new ReqDevicedata(productor, deviceid, day));
     }
 
     /**
      * 开启实时监控
      *
-     * @param devId
-     * @param isopen
-     * @param inter
+     * @param deviceid
+     * @param phone
+     * @param productor
      * @return
      */
-    public static RequestBody monitor(String devId, String isopen, String inter) {
-        return getBody("monitor", new ReqMonitor(devId, isopen, inter));
+    public static RequestBody monitor(String deviceid, String phone, String productor) {
+        return getBody("monitor", new ReqMonitor(deviceid, phone, productor));
     }
 
     /**
@@ -375,23 +375,23 @@ public class ParaManager {
     /**
      * 通过设备ID获取电子围栏
      *
-     * @param devId
+     * @param productor
      * @return
      */
-    public static RequestBody guardarea(String devId, String flag) {
-        return getBody("guardarea", new ReqDevicedata(devId, flag));
+    public static RequestBody guardarea(String productor, String deviceid) {
+        return getBody("guardarea", new ReqDevicedata(productor, deviceid));
     }
 
     /**
      * 电子围栏设置
      *
-     * @param devId
+     * @param productor
+     * @param deviceid
      * @param guarddata
-     * @param userid
      * @return
      */
-    public static RequestBody guardareaupdate(String devId, String guarddata, List<Guardarea.GuarddataBean> userid) {
-        return getBody("guardareaupdate", new ReqGuardareaupdate(devId, guarddata, userid));
+    public static RequestBody guardareaupdate(String productor, String deviceid, List<Guardarea.GuarddataBean> guarddata) {
+        return getBody("guardareaupdate", new ReqGuardareaupdate(productor, deviceid, guarddata));
     }
 
     /**
@@ -421,13 +421,13 @@ public class ParaManager {
     /**
      * 根据日期获取小时的计步数据
      *
-     * @param date
-     * @param devId
-     * @param type
+     * @param productor
+     * @param deviceid
+     * @param month
      * @return
      */
-    public static RequestBody getsteps(String date, String devId, String type) {
-        return getBody("getsteps", new ReqDevicedatamonth(devId, date, type));
+    public static RequestBody getsteps(String productor, String deviceid, String month) {
+        return getBody("getsteps", new ReqDevicedatamonth(deviceid, productor, month));
     }
 
     //**************************  消息 **************************//
@@ -515,24 +515,24 @@ public class ParaManager {
     /**
      * 获取SOS列表	/getsticksoslist	POST
      *
-     * @param devId
-     * @param type
+     * @param productor
+     * @param deviceid
      * @return
      */
-    public static RequestBody getsticksoslist(String devId, String type) {
-        return getBody("getsticksoslist", new ReqDevicedata(devId, type));
+    public static RequestBody getsticksoslist(String productor, String deviceid) {
+        return getBody("getsticksoslist", new ReqDevicedata(productor, deviceid));
     }
 
     /**
      * 更新SOS列表	/updatesticksoslist	POST
      *
-     * @param device_id
-     * @param sosdata
-     * @param list
+     * @param deviceid
+     * @param productor
+     * @param soslist
      * @return
      */
-    public static RequestBody updatesticksoslist(String device_id, String sosdata, List<Sos> list) {
-        return getBody("updatesticksoslist", new ReqUpdatesticksoslist(device_id, sosdata, list));
+    public static RequestBody updatesticksoslist(String deviceid, String productor, List<Sos> soslist) {
+        return getBody("updatesticksoslist", new ReqUpdatesticksoslist(deviceid, productor, soslist));
     }
 
     /**
@@ -540,19 +540,19 @@ public class ParaManager {
      *
      * @return
      */
-    public static RequestBody poweroff(String devId, String flag) {
-        return getBody("poweroff", new ReqDevicedata(devId, flag));
+    public static RequestBody poweroff(String productor, String deviceid) {
+        return getBody("poweroff", new ReqDevicedata(productor, deviceid));
     }
 
     /**
      * 设置复位	/reset	POST
      *
-     * @param devId
-     * @param flag
+     * @param productor
+     * @param deviceid
      * @return
      */
-    public static RequestBody reset(String devId, String flag) {
-        return getBody("reset", new ReqDevicedata(devId, flag));
+    public static RequestBody reset(String productor, String deviceid) {
+        return getBody("reset", new ReqDevicedata(productor, deviceid));
     }
 
     /**
@@ -567,25 +567,25 @@ public class ParaManager {
     /**
      * 设置定位方式	/locationset	POST
      *
-     * @param devId
-     * @param frequent
-     * @param locationtype
-     * @param thirdposition
+     * @param productor
+     * @param deviceid
+     * @param ltime
+     * @param powermode
      * @return
      */
-    public static RequestBody locationset(String devId, String frequent, String locationtype, String thirdposition) {
-        return getBody("locationset", new ReqLocationset(devId, frequent, locationtype, thirdposition));
+    public static RequestBody locationset(String productor, String deviceid, String ltime, String powermode) {
+        return getBody("locationset", new ReqLocationset(productor, deviceid, ltime, powermode));
     }
 
     /**
      * 获取定位方式	/getlocationset	POST
      *
-     * @param devId
-     * @param Frequent
+     * @param productor
+     * @param deviceid
      * @return
      */
-    public static RequestBody getlocationset(String devId, String Frequent) {
-        return getBody("getlocationset", new ReqDevicedata(devId, Frequent));
+    public static RequestBody getlocationset(String productor, String deviceid) {
+        return getBody("getlocationset", new ReqDevicedata(productor, deviceid));
     }
 
     /**
@@ -600,21 +600,21 @@ public class ParaManager {
     /**
      * 设置告警	/updatewarnset	POST
      *
-     * @param setdata
+     * @param warnonoff
      * @return
      */
-    public static RequestBody updatewarnset(String setdata) {
-        return getBody("updatewarnset", new ReqUpdatewarnset(getPhone(), setdata, "0"));
+    public static RequestBody updatewarnset(String warnonoff) {
+        return getBody("updatewarnset", new ReqUpdatewarnset(getPhone(), warnonoff, "0"));
     }
 
     /**
      * 个人资料	/getperson	POST
      *
-     * @param id
+     * @param phone
      * @return
      */
-    public static RequestBody getperson(String id) {
-        return getBody("getperson", new ReqLogin(id, "123456"));
+    public static RequestBody getperson(String phone) {
+        return getBody("getperson", new ReqLogin(phone, "123456"));
     }
 
     /**
@@ -630,11 +630,11 @@ public class ParaManager {
     /**
      * 快捷指令	/updatequick	POST
      *
-     * @param ObjectBody
+     * @param quick
      * @return
      */
-    public static RequestBody updatequick(ReqUpdatequick ObjectBody) {
-        return getBody("updatequick", ObjectBody);
+    public static RequestBody updatequick(ReqUpdatequick quick) {
+        return getBody("updatequick", quick);
     }
 
     /**
@@ -649,23 +649,23 @@ public class ParaManager {
     /**
      * 更换手机	/updateclientphone	POST
      *
-     * @param oldPhone
-     * @param newPhone
-     * @param code
+     * @param deviceid
+     * @param productor
+     * @param clientphone
      * @return
      */
-    public static RequestBody updateclientphone(String oldPhone, String newPhone, String code) {
-        return getBody("updateclientphone", new ReqUpdateclientphone(oldPhone, newPhone, code));
+    public static RequestBody updateclientphone(String deviceid, String productor, String clientphone) {
+        return getBody("updateclientphone", new ReqUpdateclientphone(deviceid, productor, clientphone));
     }
 
     /**
      * 更新apk	/updateversion	POST
      *
-     * @param b
+     * @param version
      * @return
      */
-    public static RequestBody updateversion(String b) {
-        return getBody("updateversion", new ReqUpdateversion(b));
+    public static RequestBody updateversion(String version) {
+        return getBody("updateversion", new ReqUpdateversion(version));
     }
 
     /**
