@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.garderio.jianhebao.R;
+import com.garderio.jianhebao.config.BusCons;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -33,10 +34,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public void initView(Bundle savedInstanceState, View contentView) {
-        // Registers with a literal app id rather than WeChatConstans.APP_ID, so the two must be
-        // kept equal by hand.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, WeChatConstans.APP_ID, true);
+        api.registerApp(WeChatConstans.APP_ID);
 
         api.handleIntent(getIntent(), this);
     }
@@ -98,7 +97,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     // Only a matching state posts the code on the bus; a mismatch still closes the
                     // activity silently.
                     if (expectedState != null && expectedState.equals(response.state)) {
-                        BusUtils.post("bus_we_chat_auth", new WeiXin(RETURN_MSG_TYPE_LOGIN, resp.errCode, response.code));
+                        BusUtils.post(BusCons.BUS_WE_CHAT_AUTH, new WeiXin(RETURN_MSG_TYPE_LOGIN, resp.errCode, response.code));
                     }
                     finish();
                     break;

@@ -14,7 +14,7 @@ import java.security.SecureRandom;
  */
 
 public class WxLoginUtils {
-    private static IWXAPI mWxPlay;
+    private static IWXAPI mWxApi;
     private static final SecureRandom RANDOM = new SecureRandom();
     static String sLoginState;
 
@@ -22,10 +22,10 @@ public class WxLoginUtils {
      * 调起微信登录
      */
     public static void wxLogin(Context context) {
-        mWxPlay = WXAPIFactory.createWXAPI(context, WeChatConstans.APP_ID, true);
-        mWxPlay.registerApp(WeChatConstans.APP_ID);
+        mWxApi = WXAPIFactory.createWXAPI(context, WeChatConstans.APP_ID, true);
+        mWxApi.registerApp(WeChatConstans.APP_ID);
         // Returns before creating a state, so no stale state is left when WeChat is absent.
-        if (!mWxPlay.isWXAppInstalled()) {
+        if (!mWxApi.isWXAppInstalled()) {
             ToastUtils.showLong("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1\u5e94\u7528");
             return;
         }
@@ -35,7 +35,7 @@ public class WxLoginUtils {
         // request; a newer call overwrites it, invalidating any earlier pending login.
         sLoginState = newState();
         req.state = sLoginState;
-        mWxPlay.sendReq(req);
+        mWxApi.sendReq(req);
     }
 
     /**

@@ -28,8 +28,7 @@ public class WxShareUtils {
         // A new API object is made per call with the caller's appId, unlike login which uses
         // WeChatConstans.APP_ID.
         IWXAPI api = WXAPIFactory.createWXAPI(App.getApplication(), appId);
-        boolean wxAppInstalled = api.isWXAppInstalled();
-        if (!wxAppInstalled) {
+        if (!api.isWXAppInstalled()) {
             ToastUtils.showLong("\u60a8\u8fd8\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1");
             return;
         }
