@@ -1,7 +1,6 @@
 package com.garderio.jianhebao;
 
 import android.app.Application;
-import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -101,7 +100,7 @@ public class App extends Application {
     }
 
     private void appInfo() {
-        String sb = "appInfo: \n" +
+        String info = "appInfo: \n" +
                 "SHA1 -> " + AppUtils.getAppSignaturesSHA1() + "\n" +
                 "屏幕 -> " + "W:" + ScreenUtils.getScreenWidth() + " W:" + ScreenUtils.getAppScreenHeight() + " 密度：" + ScreenUtils.getScreenDensity() + " 密度DPI：" + ScreenUtils.getScreenDensityDpi() + "\n" +
                 "MD5 -> " + AppUtils.getAppSignaturesMD5() + "\n" +
@@ -112,7 +111,7 @@ public class App extends Application {
                 "唯一设备 ID -> " + DeviceUtils.getUniqueDeviceId() + "\n" +
                 "ROM 信息 -> " + RomUtils.getRomInfo() + "\n" +
                 "App 信息 -> " + AppUtils.getAppInfo();
-        LogUtils.i(sb);
+        LogUtils.i(info);
 
     }
 
@@ -177,8 +176,7 @@ public class App extends Application {
      * cast holds because the application context is this App.
      */
     public static HttpProxyCacheServer getProxy() {
-        Context context = App.instance.getApplicationContext();
-        App app = (App) context;
+        App app = (App) App.instance.getApplicationContext();
         return app.proxy == null ? (app.proxy = app.newProxy()) : app.proxy;
     }
 

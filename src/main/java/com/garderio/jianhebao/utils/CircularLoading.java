@@ -34,8 +34,8 @@ public class CircularLoading {
         // the earlier name in place.
         mDialogName = dialogName;
         View v = LayoutInflater.from(context).inflate(R.layout.view_loading, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.ll_loading);// 加载布局
-        LVCircularRing loading = (LVCircularRing) v.findViewById(R.id.lvc_loading);
+        LinearLayout layout = v.findViewById(R.id.ll_loading);// 加载布局
+        LVCircularRing loading = v.findViewById(R.id.lvc_loading);
         loading.startAnim();//开始动画
         loadingDialog = new Dialog(context); // 创建自定义样式dialog
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉标题

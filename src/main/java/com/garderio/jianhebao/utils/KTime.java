@@ -64,13 +64,11 @@ public class KTime {
 
 
     public static String formatSTime(Long time, String pattern) {
-        DateFormat patter = new SimpleDateFormat(pattern);
-        return TimeUtils.millis2String(time, patter);
+        return TimeUtils.millis2String(time, new SimpleDateFormat(pattern));
     }
 
     public static long formatLTime(String time, String pattern) {
-        DateFormat patter = new SimpleDateFormat(pattern);
-        return TimeUtils.string2Millis(time, patter);
+        return TimeUtils.string2Millis(time, new SimpleDateFormat(pattern));
     }
 
 

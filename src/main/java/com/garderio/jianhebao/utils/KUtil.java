@@ -105,8 +105,7 @@ public class KUtil {
     public static void downloadApp() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.garderio.jianhebao");
-        intent.setData(content_url);
+        intent.setData(Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.garderio.jianhebao"));
         ActivityUtils.startActivity(intent);
     }
 

@@ -42,7 +42,7 @@ public class PicassoUtil {
     /**
      * Picasso 裁剪图片默认是中间的部分，left,top，bootom,right方向不可用
      */
-    public static void picassoClip(String loadUrl, int m, int n, ImageView imgView) {
+    public static void picassoClip(String loadUrl, int width, int height, ImageView imgView) {
         LogUtils.i("图片转换地址loadUrl： " + loadUrl);
 
         // Empty URLs return before Picasso is called, which leaves the view's current image
@@ -52,7 +52,7 @@ public class PicassoUtil {
         }
         Picasso.get()
                 .load(loadUrl)
-                .resize(SizeUtils.dp2px(m), SizeUtils.dp2px(n))
+                .resize(SizeUtils.dp2px(width), SizeUtils.dp2px(height))
                 .networkPolicy(NetworkPolicy.NO_CACHE)// 跳过缓存
                 .centerCrop()
                 .into(imgView);

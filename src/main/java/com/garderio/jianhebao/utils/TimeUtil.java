@@ -2,7 +2,6 @@ package com.garderio.jianhebao.utils;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
 public class TimeUtil {
@@ -12,16 +11,14 @@ public class TimeUtil {
     public static final String FORMAT_TIME_Y_M_D = "yyyy-MM-dd HH:mm";
 
     public static String formatSTime(long time, String pattern) {
-        DateFormat patter = new SimpleDateFormat(pattern);
-        return TimeUtils.millis2String(time, patter);
+        return TimeUtils.millis2String(time, new SimpleDateFormat(pattern));
     }
 
     /**
      * The parse result, including the failure value, comes from TimeUtils.string2Millis.
      */
     public static long formatLTime(String time, String pattern) {
-        DateFormat patter = new SimpleDateFormat(pattern);
-        return TimeUtils.string2Millis(time, patter);
+        return TimeUtils.string2Millis(time, new SimpleDateFormat(pattern));
     }
 
 }

@@ -51,11 +51,11 @@ public class CustomException {
         // Fallback code, kept when an HTTP error body cannot be read.
         int code = 1111;
         if (e instanceof HttpException) {
-            HttpException e1 = (HttpException) e;
+            HttpException httpException = (HttpException) e;
             try {
                 // For HTTP errors the server's error body replaces the exception text as the
                 // message, then is read as a BaseResponse.
-                msg = e1.response().errorBody().string();
+                msg = httpException.response().errorBody().string();
                 BaseResponse baseResponse = new Gson().fromJson(msg, BaseResponse.class);
                 msg = baseResponse.getMsg();
                 code = baseResponse.getCode();
