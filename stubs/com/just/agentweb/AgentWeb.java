@@ -69,59 +69,59 @@ public class AgentWeb {
     }
 
     public static class IndicatorBuilder {
-        private final AgentBuilder mB;
+        private final AgentBuilder mBuilder;
 
         IndicatorBuilder(AgentBuilder b) {
-            mB = b;
+            mBuilder = b;
         }
 
         /** color 0 and height 0 take the default colour and a 2dp line */
         public CommonBuilder useDefaultIndicator(int color, int heightDp) {
-            mB.mIndicatorColor = color == 0 ? Color.parseColor("#1aad19") : color;
-            mB.mIndicatorHeightDp = heightDp <= 0 ? 2 : heightDp;
-            return new CommonBuilder(mB);
+            mBuilder.mIndicatorColor = color == 0 ? Color.parseColor("#1aad19") : color;
+            mBuilder.mIndicatorHeightDp = heightDp <= 0 ? 2 : heightDp;
+            return new CommonBuilder(mBuilder);
         }
     }
 
     public static class CommonBuilder {
-        private final AgentBuilder mB;
+        private final AgentBuilder mBuilder;
 
         CommonBuilder(AgentBuilder b) {
-            mB = b;
+            mBuilder = b;
         }
 
         public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            mB.mWays = ways;
+            mBuilder.mWays = ways;
             return this;
         }
 
         public PreAgentWeb createAgentWeb() {
-            return new PreAgentWeb(mB);
+            return new PreAgentWeb(mBuilder);
         }
     }
 
     public static class PreAgentWeb {
-        private final AgentBuilder mB;
+        private final AgentBuilder mBuilder;
         private WebView mWebView;
 
         PreAgentWeb(AgentBuilder b) {
-            mB = b;
+            mBuilder = b;
         }
 
         @SuppressLint("SetJavaScriptEnabled")
         public PreAgentWeb ready() {
             if (mWebView != null) return this;
-            Activity activity = mB.mActivity;
+            Activity activity = mBuilder.mActivity;
             FrameLayout frame = new FrameLayout(activity);
             mWebView = new WebView(activity);
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.getSettings().setDomStorageEnabled(true);
             frame.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
             View line = new View(activity);
-            line.setBackgroundColor(mB.mIndicatorColor);
+            line.setBackgroundColor(mBuilder.mIndicatorColor);
             line.setPivotX(0);
             line.setScaleX(0);
-            int h = (int) (mB.mIndicatorHeightDp * activity.getResources().getDisplayMetrics().density + 0.5f);
+            int h = (int) (mBuilder.mIndicatorHeightDp * activity.getResources().getDisplayMetrics().density + 0.5f);
             frame.addView(line, new FrameLayout.LayoutParams(-1, h));
             mWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
@@ -136,7 +136,7 @@ public class AgentWeb {
                     return openOther(activity, request.getUrl());
                 }
             });
-            mB.mParent.addView(frame, mB.mIndex, mB.mParams);
+            mBuilder.mParent.addView(frame, mBuilder.mIndex, mBuilder.mParams);
             return this;
         }
 
@@ -144,7 +144,7 @@ public class AgentWeb {
             String scheme = uri.getScheme();
             if ("http".equals(scheme) || "https".equals(scheme)) return false;
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            if (mB.mWays == DefaultWebClient.OpenOtherPageWays.ASK) {
+            if (mBuilder.mWays == DefaultWebClient.OpenOtherPageWays.ASK) {
                 new AlertDialog.Builder(activity)
                         .setMessage("是否允许打开其他应用？")
                         .setNegativeButton("取消", null)

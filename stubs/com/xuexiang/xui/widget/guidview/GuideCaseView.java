@@ -15,14 +15,14 @@ import android.widget.FrameLayout;
 @SuppressLint("ViewConstructor")
 public class GuideCaseView extends FrameLayout {
     private final Activity mActivity;
-    private final Builder mB;
+    private final Builder mBuilder;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
 
     private GuideCaseView(Builder b) {
         super(b.mActivity);
         mActivity = b.mActivity;
-        mB = b;
+        mBuilder = b;
         setWillNotDraw(false);
         mPaint.setColor(Color.argb(170, 0, 0, 0));
         setOnClickListener(v -> hide());
@@ -49,7 +49,7 @@ public class GuideCaseView extends FrameLayout {
         mPath.reset();
         mPath.setFillType(Path.FillType.EVEN_ODD);
         mPath.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
-        View focus = mB.mFocus;
+        View focus = mBuilder.mFocus;
         if (focus != null && focus.getWidth() > 0) {
             int[] target = new int[2];
             int[] self = new int[2];
@@ -57,7 +57,7 @@ public class GuideCaseView extends FrameLayout {
             getLocationInWindow(self);
             float cx = target[0] - self[0] + focus.getWidth() / 2f;
             float cy = target[1] - self[1] + focus.getHeight() / 2f;
-            float r = Math.max(focus.getWidth(), focus.getHeight() + mB.mAdjustHeight) / 2f;
+            float r = Math.max(focus.getWidth(), focus.getHeight() + mBuilder.mAdjustHeight) / 2f;
             mPath.addCircle(cx, cy, r, Path.Direction.CW);
         }
         canvas.drawPath(mPath, mPaint);

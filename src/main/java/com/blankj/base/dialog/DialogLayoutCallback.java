@@ -18,7 +18,7 @@ public interface DialogLayoutCallback {
     @LayoutRes
     int bindLayout();
 
-    void initView(BaseDialogFragment dialogFragment, View mContentView);
+    void initView(BaseDialogFragment dialogFragment, View contentView);
 
     void setWindowStyle(Window window);
 

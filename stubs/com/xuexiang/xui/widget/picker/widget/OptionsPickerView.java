@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class OptionsPickerView<T> {
-    private final OptionsPickerBuilder mB;
+    private final OptionsPickerBuilder mBuilder;
     private final int[] mSel = new int[3];
     private final BaseAdapter[] mColumns = new BaseAdapter[3];
     private final ListView[] mViews = new ListView[3];
@@ -31,7 +31,7 @@ public class OptionsPickerView<T> {
     private Dialog mDialog;
 
     public OptionsPickerView(OptionsPickerBuilder builder) {
-        mB = builder;
+        mBuilder = builder;
         mSel[0] = builder.option1;
         mSel[1] = builder.option2;
         mSel[2] = builder.option3;
@@ -50,7 +50,7 @@ public class OptionsPickerView<T> {
     }
 
     private Dialog createDialog() {
-        Context c = mB.context;
+        Context c = mBuilder.context;
         float dp = c.getResources().getDisplayMetrics().density;
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -58,7 +58,7 @@ public class OptionsPickerView<T> {
         LinearLayout bar = new LinearLayout(c);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         TextView cancel = text(c, "取消", Color.parseColor("#299EE3"), 16);
-        TextView title = text(c, mB.title, Color.BLACK, 18);
+        TextView title = text(c, mBuilder.title, Color.BLACK, 18);
         title.setGravity(Gravity.CENTER);
         TextView ok = text(c, "确定", Color.parseColor("#299EE3"), 16);
         bar.addView(cancel);
@@ -68,7 +68,7 @@ public class OptionsPickerView<T> {
         LinearLayout lists = new LinearLayout(c);
         for (int i = 0; i < 3; i++) {
             ListView lv = new ListView(c);
-            lv.setDivider(new ColorDrawable(mB.dividerColor));
+            lv.setDivider(new ColorDrawable(mBuilder.dividerColor));
             lv.setDividerHeight(1);
             mColumns[i] = new Column(i);
             lv.setAdapter(mColumns[i]);
@@ -83,12 +83,12 @@ public class OptionsPickerView<T> {
         dialog.setContentView(root);
         Window w = dialog.getWindow();
         if (w != null) {
-            w.setLayout(mB.dialog ? (int) (320 * dp) : ViewGroup.LayoutParams.MATCH_PARENT, -2);
-            w.setGravity(mB.dialog ? Gravity.CENTER : Gravity.BOTTOM);
+            w.setLayout(mBuilder.dialog ? (int) (320 * dp) : ViewGroup.LayoutParams.MATCH_PARENT, -2);
+            w.setGravity(mBuilder.dialog ? Gravity.CENTER : Gravity.BOTTOM);
         }
         cancel.setOnClickListener(v -> dialog.dismiss());
         ok.setOnClickListener(v -> {
-            if (!mB.listener.onOptionsSelect(v, mSel[0], mSel[1], mSel[2])) dialog.dismiss();
+            if (!mBuilder.listener.onOptionsSelect(v, mSel[0], mSel[1], mSel[2])) dialog.dismiss();
         });
         return dialog;
     }
@@ -106,7 +106,7 @@ public class OptionsPickerView<T> {
     private void choose(int level, int pos) {
         mSel[level] = pos;
         for (int i = level + 1; i < 3; i++) {
-            if (mB.restoreItem) mSel[i] = 0;
+            if (mBuilder.restoreItem) mSel[i] = 0;
         }
         refresh(level);
     }
@@ -165,13 +165,13 @@ public class OptionsPickerView<T> {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             TextView tv = convertView instanceof TextView ? (TextView) convertView
-                    : text(parent.getContext(), "", 0, mB.textSizeSp);
+                    : text(parent.getContext(), "", 0, mBuilder.textSizeSp);
             tv.setText(label(getItem(position)));
             tv.setGravity(Gravity.CENTER);
             tv.setSingleLine();
             int pad = (int) (8 * parent.getContext().getResources().getDisplayMetrics().density);
             tv.setPadding(0, pad, 0, pad);
-            tv.setTextColor(position == mSel[mLevel] ? mB.textColorCenter : Color.GRAY);
+            tv.setTextColor(position == mSel[mLevel] ? mBuilder.textColorCenter : Color.GRAY);
             return tv;
         }
     }
