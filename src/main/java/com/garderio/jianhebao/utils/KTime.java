@@ -30,8 +30,7 @@ public class KTime {
         DateFormat format = new SimpleDateFormat(outPatter);
         DateFormat inf = new SimpleDateFormat(inPatter);
         try {
-            Date dd = inf.parse(time);
-            return format.format(dd);
+            return format.format(inf.parse(time));
         } catch (ParseException e) {
             e.printStackTrace();
             return null;

@@ -51,8 +51,7 @@ public class KUtil {
      * obj 转成json 请求体
      */
     public static RequestBody jsonToBody(Object bean) {
-        Gson gson = new Gson();
-        String json = gson.toJson(bean);
+        String json = new Gson().toJson(bean);
         LogUtils.i("请求参数 loghttp  " + json);
         // Gson leaves out null fields by default, so they are absent from the body instead of
         // being sent as JSON null.
@@ -163,8 +162,8 @@ public class KUtil {
      * dimensions. The two overloads differ only in the indicator's second argument, 1 here and 0
      * in the Activity one.
      */
-    public static AgentWeb createAgentWeb(Fragment ac, ViewGroup group, String url) {
-        return AgentWeb.with(ac)
+    public static AgentWeb createAgentWeb(Fragment fragment, ViewGroup group, String url) {
+        return AgentWeb.with(fragment)
                 .setAgentWebParent(group, -1, new FrameLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(0, 1)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
