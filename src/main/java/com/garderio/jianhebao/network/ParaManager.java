@@ -397,25 +397,25 @@ public class ParaManager {
     /**
      * 通过设备ID获取周计步数据
      *
-     * @param date
-     * @param devId
-     * @param type
+     * @param productor
+     * @param deviceid
+     * @param week
      * @return
      */
-    public static RequestBody devicedataweek(String date, String devId, String type) {
-        return getBody("devicedataweek", new ReqDevicedataweek(devId, date, type));
+    public static RequestBody devicedataweek(String productor, String deviceid, String week) {
+        return getBody("devicedataweek", new ReqDevicedataweek(deviceid, productor, week));
     }
 
     /**
      * 通过设备ID获取月计步数据
      *
-     * @param date
-     * @param devId
-     * @param type
+     * @param productor
+     * @param deviceid
+     * @param month
      * @return
      */
-    public static RequestBody devicedatamonth(String date, String devId, String type) {
-        return getBody("devicedatamonth", new ReqDevicedatamonth(devId, date, type));
+    public static RequestBody devicedatamonth(String productor, String deviceid, String month) {
+        return getBody("devicedatamonth", new ReqDevicedatamonth(deviceid, productor, month));
     }
 
     /**
