@@ -30,8 +30,7 @@ public class KTime {
         DateFormat format = new SimpleDateFormat(outPatter);
         DateFormat inf = new SimpleDateFormat(inPatter);
         try {
-            Date dd = inf.parse(time);
-            return format.format(dd);
+            return format.format(inf.parse(time));
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -64,13 +63,11 @@ public class KTime {
 
 
     public static String formatSTime(Long time, String pattern) {
-        DateFormat patter = new SimpleDateFormat(pattern);
-        return TimeUtils.millis2String(time, patter);
+        return TimeUtils.millis2String(time, new SimpleDateFormat(pattern));
     }
 
     public static long formatLTime(String time, String pattern) {
-        DateFormat patter = new SimpleDateFormat(pattern);
-        return TimeUtils.string2Millis(time, patter);
+        return TimeUtils.string2Millis(time, new SimpleDateFormat(pattern));
     }
 
 
