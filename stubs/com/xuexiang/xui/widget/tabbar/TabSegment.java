@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabSegment extends HorizontalScrollView {
-    private static final int MODE_FIXED = 1;
+    public static final int MODE_FIXED = 1;
     private static final int NORMAL_COLOR = Color.parseColor("#666666");
     private static final int SELECTED_COLOR = Color.parseColor("#299EE3");
     private final LinearLayout mContainer;

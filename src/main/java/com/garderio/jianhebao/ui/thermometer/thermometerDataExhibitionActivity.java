@@ -244,7 +244,7 @@ public class thermometerDataExhibitionActivity extends BaseActivity implements C
         }
         int padding = DensityUtils.dp2px(this, 15);
         mTsHealthyInfo.setHasIndicator(true);
-        mTsHealthyInfo.setMode(1);
+        mTsHealthyInfo.setMode(TabSegment.MODE_FIXED);
 
         mTsHealthyInfo.setItemSpaceInScrollMode(padding);
         // Links the tabs added above to the pager so that tab selection and paging follow each

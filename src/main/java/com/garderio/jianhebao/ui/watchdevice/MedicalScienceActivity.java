@@ -171,7 +171,7 @@ public class MedicalScienceActivity extends NetBActivity implements CalendarView
         int margin = SizeUtils.dp2px(16);
         mTsHealthyInfo.setHasIndicator(true);  // 设置是否有 indicator 显示
         mTsHealthyInfo.setTabTextSize(SizeUtils.dp2px(14));  // 设置默认的 Tab 的字号
-        mTsHealthyInfo.setMode(1);  // 设置 Tab 的布局模式
+        mTsHealthyInfo.setMode(TabSegment.MODE_FIXED);  // 设置 Tab 的布局模式
         mTsHealthyInfo.setItemSpaceInScrollMode(margin);  //设置滑动模式下 Tab 之间的间隔, 单位 px
         // Auto-sync is off, so the tabs shown are the ones added by the loop above, not the
         // adapter's page titles.

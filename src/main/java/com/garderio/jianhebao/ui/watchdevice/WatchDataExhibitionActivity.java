@@ -252,7 +252,7 @@ public class WatchDataExhibitionActivity extends BaseActivity implements Calenda
         int space = DensityUtils.dp2px(this, 15f);
 
         mTsHealthyInfo.setHasIndicator(true);
-        mTsHealthyInfo.setMode(1);
+        mTsHealthyInfo.setMode(TabSegment.MODE_FIXED);
         mTsHealthyInfo.setItemSpaceInScrollMode(space);
         mTsHealthyInfo.setupWithViewPager(mVpHealthyInfo, false);
         mTsHealthyInfo.setPadding(space, 0, space, 0);

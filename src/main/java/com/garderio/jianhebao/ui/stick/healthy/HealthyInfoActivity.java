@@ -244,7 +244,7 @@ public class HealthyInfoActivity extends BaseActivity implements CalendarView.On
         }
         int space = DensityUtils.dp2px(HealthyInfoActivity.this, 15);
         mTsHealthyInfo.setHasIndicator(true);
-        mTsHealthyInfo.setMode(1);
+        mTsHealthyInfo.setMode(TabSegment.MODE_FIXED);
         mTsHealthyInfo.setItemSpaceInScrollMode(space); // 滚动模式下的Item间隔
         mTsHealthyInfo.setupWithViewPager(mVpHealthyInfo, false);
         mTsHealthyInfo.setPadding(space, 0, space, 0);
