@@ -35,7 +35,7 @@ public class LoadingDialog extends BaseDialogFragment {
 
             @Override
             public void initView(BaseDialogFragment dialog, View root) {
-                TextView tvMsg = (TextView) root.findViewById(R.id.tv_message);
+                TextView tvMsg = root.findViewById(R.id.tv_message);
                 tvMsg.setText(msg);
             }
 

@@ -52,8 +52,8 @@ public class AcupointItem extends CommonItem<AcupointItem> {
         // Made transparent so the list background shows through behind each item.
         holder.itemView.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
 
-        TextView tvTitle = (TextView) holder.findViewById(R.id.tv_title_item);
-        ImageView ivImg = (ImageView) holder.findViewById(R.id.iv_img_item);
+        TextView tvTitle = holder.findViewById(R.id.tv_title_item);
+        ImageView ivImg = holder.findViewById(R.id.iv_img_item);
 
         tvTitle.setText(mTitle);
         // drawableId must be a valid drawable resource; the no-arg constructor leaves it at 0.

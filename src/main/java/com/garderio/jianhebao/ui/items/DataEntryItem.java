@@ -33,9 +33,9 @@ public class DataEntryItem extends CommonItem<DataEntryItem> {
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
         holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
-        TextView tvNmae = (TextView) holder.findViewById(R.id.tv_name_data_entry_item);
-        TextView tvTime = (TextView) holder.findViewById(R.id.tv_time_data_entry_item);
-        ImageView ivDel = (ImageView) holder.findViewById(R.id.iv_del_data_entry_item);
+        TextView tvNmae = holder.findViewById(R.id.tv_name_data_entry_item);
+        TextView tvTime = holder.findViewById(R.id.tv_time_data_entry_item);
+        ImageView ivDel = holder.findViewById(R.id.iv_del_data_entry_item);
 
         // Name and value are joined with no space, and the unit follows after one space.
         tvNmae.setText(mData.getName() + mData.getValue() + " " + mData.getUnit());

@@ -45,15 +45,15 @@ public class DeviceItem extends CommonItem<DeviceItem> {
         super.bind(holder, position);
         holder.itemView.setBackgroundColor(ColorUtils.getColor(R.color.white));
 
-        ImageView ivHead = (ImageView) holder.findViewById(R.id.iv_head_device_item);
-        ImageView ivEnergy = (ImageView) holder.findViewById(R.id.iv_energy_watch);
-        TextView tvStartTime = (TextView) holder.findViewById(R.id.tv_create_time_device_item);
-        TextView tvName = (TextView) holder.findViewById(R.id.tv_name_device_item);
-        TextView tvState = (TextView) holder.findViewById(R.id.tv_state_device_item);
-        TextView tvPercentages = (TextView) holder.findViewById(R.id.tv_percentages_device_item);
-        ProgressBar pgbBattery = (ProgressBar) holder.findViewById(R.id.pgb_battery_device_item);
-        TextView tvDev = (TextView) holder.findViewById(R.id.tv_dev_device_item);
-        LinearLayout llDev = (LinearLayout) holder.findViewById(R.id.ll_device_item);
+        ImageView ivHead = holder.findViewById(R.id.iv_head_device_item);
+        ImageView ivEnergy = holder.findViewById(R.id.iv_energy_watch);
+        TextView tvStartTime = holder.findViewById(R.id.tv_create_time_device_item);
+        TextView tvName = holder.findViewById(R.id.tv_name_device_item);
+        TextView tvState = holder.findViewById(R.id.tv_state_device_item);
+        TextView tvPercentages = holder.findViewById(R.id.tv_percentages_device_item);
+        ProgressBar pgbBattery = holder.findViewById(R.id.pgb_battery_device_item);
+        TextView tvDev = holder.findViewById(R.id.tv_dev_device_item);
+        LinearLayout llDev = holder.findViewById(R.id.ll_device_item);
 
         int drawableId = getDrawableId(mDevBean.getProductor());
         ivHead.setImageDrawable(ResourceUtils.getDrawable(drawableId));

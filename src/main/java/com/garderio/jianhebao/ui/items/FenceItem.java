@@ -37,11 +37,11 @@ public class FenceItem extends CommonItem<FenceItem> {
     @Override
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
-        TextView tvNmae = (TextView) holder.findViewById(R.id.tv_name_fence_item);
-        TextView tvRadius = (TextView) holder.findViewById(R.id.tv_radius_fence_item);
-        Switch sControl = (Switch) holder.findViewById(R.id.s_control_fence_item);
-        ImageView ivDel = (ImageView) holder.findViewById(R.id.iv_del_fence_item);
-        LinearLayout llControl = (LinearLayout) holder.findViewById(R.id.ll_control_fence_item);
+        TextView tvNmae = holder.findViewById(R.id.tv_name_fence_item);
+        TextView tvRadius = holder.findViewById(R.id.tv_radius_fence_item);
+        Switch sControl = holder.findViewById(R.id.s_control_fence_item);
+        ImageView ivDel = holder.findViewById(R.id.iv_del_fence_item);
+        LinearLayout llControl = holder.findViewById(R.id.ll_control_fence_item);
         holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
 
         tvNmae.setText(mGuardarea.getName());

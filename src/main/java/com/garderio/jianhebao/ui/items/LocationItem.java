@@ -30,8 +30,8 @@ public class LocationItem extends CommonItem<LocationItem> {
     @Override
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
-        TextView tvTime = (TextView) holder.findViewById(R.id.tv_time_location_item);
-        TextView tvAddress = (TextView) holder.findViewById(R.id.tv_address_location_item);
+        TextView tvTime = holder.findViewById(R.id.tv_time_location_item);
+        TextView tvAddress = holder.findViewById(R.id.tv_address_location_item);
         holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
 
         // Plain time by default; the first and last rows replace it with labelled text.
