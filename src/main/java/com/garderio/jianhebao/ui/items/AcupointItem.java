@@ -26,9 +26,9 @@ public class AcupointItem extends CommonItem<AcupointItem> {
     /**
      * With a null or empty runnable no click listener is set, so the item does not react to taps.
      */
-    public AcupointItem(@LayoutRes int layoutId, String tilte, int drawableId, Runnable runnable) {
+    public AcupointItem(@LayoutRes int layoutId, String title, int drawableId, Runnable runnable) {
         super(layoutId);
-        this.mTitle = tilte;
+        this.mTitle = title;
         this.drawableId = drawableId;
 
         if (ObjectUtils.isEmpty(runnable)) return;
@@ -42,8 +42,8 @@ public class AcupointItem extends CommonItem<AcupointItem> {
      * Same as the main constructor with the default layout; note that here the drawable comes
      * before the title.
      */
-    public AcupointItem(int drawableId, String tilte, Runnable runnable) {
-        this(R.layout.view_acupoint_item, tilte, drawableId, runnable);
+    public AcupointItem(int drawableId, String title, Runnable runnable) {
+        this(R.layout.view_acupoint_item, title, drawableId, runnable);
     }
 
     @Override

@@ -33,12 +33,12 @@ public class DataEntryItem extends CommonItem<DataEntryItem> {
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
         holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
-        TextView tvNmae = holder.findViewById(R.id.tv_name_data_entry_item);
+        TextView tvName = holder.findViewById(R.id.tv_name_data_entry_item);
         TextView tvTime = holder.findViewById(R.id.tv_time_data_entry_item);
         ImageView ivDel = holder.findViewById(R.id.iv_del_data_entry_item);
 
         // Name and value are joined with no space, and the unit follows after one space.
-        tvNmae.setText(mData.getName() + mData.getValue() + " " + mData.getUnit());
+        tvName.setText(mData.getName() + mData.getValue() + " " + mData.getUnit());
         tvTime.setText("记录时间：" + mData.getTime());
 
         ivDel.setOnClickListener(view -> {

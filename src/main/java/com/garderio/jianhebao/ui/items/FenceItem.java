@@ -37,14 +37,14 @@ public class FenceItem extends CommonItem<FenceItem> {
     @Override
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
-        TextView tvNmae = holder.findViewById(R.id.tv_name_fence_item);
+        TextView tvName = holder.findViewById(R.id.tv_name_fence_item);
         TextView tvRadius = holder.findViewById(R.id.tv_radius_fence_item);
         Switch sControl = holder.findViewById(R.id.s_control_fence_item);
         ImageView ivDel = holder.findViewById(R.id.iv_del_fence_item);
         LinearLayout llControl = holder.findViewById(R.id.ll_control_fence_item);
         holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
 
-        tvNmae.setText(mGuardarea.getName());
+        tvName.setText(mGuardarea.getName());
         tvRadius.setText(mGuardarea.getRadius() + "米");
         // Any non-zero status shows the switch as on.
         sControl.setChecked(mGuardarea.getStatus() != 0 ? true : false);

@@ -109,24 +109,24 @@ public class MenuItem extends CommonItem<MenuItem> {
     @Override
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
-        LinearLayout ivMI = holder.findViewById(R.id.ll_bg_menu_item);
-        ImageView ivM = holder.findViewById(R.id.iv_menu_item);
-        TextView tvM = holder.findViewById(R.id.tv_menu_item);
+        LinearLayout llBg = holder.findViewById(R.id.ll_bg_menu_item);
+        ImageView ivIcon = holder.findViewById(R.id.iv_menu_item);
+        TextView tvName = holder.findViewById(R.id.tv_menu_item);
         TextView tvImei = holder.findViewById(R.id.tv_imei_menu_item);
         TextView tvStatus = holder.findViewById(R.id.tv_status_menu_item);
         // Rows are recycled, so the background is reset to white before the selected row is tinted
         // below.
-        ivMI.setBackgroundColor(Color.parseColor("#ffffff"));
+        llBg.setBackgroundColor(Color.parseColor("#ffffff"));
         // The layout decides the mode: without a visible status view the row shows the device's
         // own name and icon, which requires a non-null bean.
         if (tvStatus.getVisibility() == View.GONE) {
-            ivM.setImageDrawable(ResourceUtils.getDrawable(getDrawableId(mDevicelistBean.getProductor())));
-            tvM.setText(mDevicelistBean.getName());
+            ivIcon.setImageDrawable(ResourceUtils.getDrawable(getDrawableId(mDevicelistBean.getProductor())));
+            tvName.setText(mDevicelistBean.getName());
             tvImei.setText("");
             tvImei.setVisibility(View.GONE);
         } else {
-            ivM.setImageDrawable(ResourceUtils.getDrawable(getMyDrawableId(mTitle.toString())));
-            tvM.setText(NetDataManager.devKeyVal(mTitle.toString()));
+            ivIcon.setImageDrawable(ResourceUtils.getDrawable(getMyDrawableId(mTitle.toString())));
+            tvName.setText(NetDataManager.devKeyVal(mTitle.toString()));
             if (isBind) {
                 // Shows only the last four characters of the device id, e.g. "123456789012345"
                 // becomes "IMEI：***2345"; an id shorter than four characters throws.
@@ -141,15 +141,15 @@ public class MenuItem extends CommonItem<MenuItem> {
         // Compares against the shared static index, so exactly the row whose adapter position
         // matches is tinted.
         if (position == mIndex) {
-            ivMI.setBackgroundColor(Color.parseColor("#EBFFFA"));
+            llBg.setBackgroundColor(Color.parseColor("#EBFFFA"));
         }
 
         if (isBind){
-            tvM.setTextColor(ResUtils.getResources().getColor(R.color.text_color_333));
+            tvName.setTextColor(ResUtils.getResources().getColor(R.color.text_color_333));
             tvStatus.setTextColor(ResUtils.getResources().getColor(R.color.app_blue));
             tvStatus.setText("已绑定");
         }else {
-            tvM.setTextColor(ResUtils.getResources().getColor(R.color.text_color_999));
+            tvName.setTextColor(ResUtils.getResources().getColor(R.color.text_color_999));
             tvStatus.setTextColor(ResUtils.getResources().getColor(R.color.text_color_999));
             tvStatus.setText("未绑定");
         }
@@ -159,10 +159,10 @@ public class MenuItem extends CommonItem<MenuItem> {
     /**
      * Maps a productor name to its icon; any unknown name keeps the first icon as the default.
      */
-    private int getDrawableId(String title) {
+    private int getDrawableId(String productor) {
         int drawableId = R.drawable.ic_menu_a_1;
         int index = -1;
-        switch (title){
+        switch (productor){
             case "watch":
                 index = 0;
                 break;

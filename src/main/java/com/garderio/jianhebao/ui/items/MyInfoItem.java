@@ -94,9 +94,9 @@ public class MyInfoItem extends CommonItem<MyInfoItem> {
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
         holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
-        ImageView ivi = holder.findViewById(R.id.ivImg);
-        TextView tvTi = holder.findViewById(R.id.tv_title_my_info_item);
-        TextView tvSi = holder.findViewById(R.id.tv_sign_my_info_item);
+        ImageView ivImg = holder.findViewById(R.id.ivImg);
+        TextView tvTitle = holder.findViewById(R.id.tv_title_my_info_item);
+        TextView tvSign = holder.findViewById(R.id.tv_sign_my_info_item);
         // Held as a field so getContent and getEtContent reach the view from the most recent bind
         // only.
         mEtContent = holder.findViewById(R.id.et_content_my_info_item);
@@ -104,14 +104,14 @@ public class MyInfoItem extends CommonItem<MyInfoItem> {
         // rebind keeps what was typed; the previous row's watcher goes before the text is replaced.
         if (mEtContent.getTag() instanceof TextWatcher) mEtContent.removeTextChangedListener((TextWatcher) mEtContent.getTag());
         mEtContent.setFocusable(isFocusable);
-        if (!StringUtils.isEmpty(mUrlImg))PicassoUtil.picassoClip(mUrlImg,40,40,ivi);
-        tvSi.setVisibility(isSign ? View.VISIBLE : View.INVISIBLE);
+        if (!StringUtils.isEmpty(mUrlImg))PicassoUtil.picassoClip(mUrlImg,40,40,ivImg);
+        tvSign.setVisibility(isSign ? View.VISIBLE : View.INVISIBLE);
         // A non-focusable text field would swallow the tap, so it forwards the click to the item's
         // listener.
         if (!isFocusable){
             mEtContent.setOnClickListener((v) -> getOnItemClickListener().onItemClick(holder,this,position));
         }
-        tvTi.setText(mTitle);
+        tvTitle.setText(mTitle);
         mEtContent.setText(mContent);
         mEtContent.setHint(mHint);
         TextWatcher keep = new TextWatcher() {

@@ -16,7 +16,7 @@ import com.garderio.jianhebao.R;
  */
 public class SettingItem extends CommonItem<SettingItem> {
 
-    private String mtitle;
+    private String mTitle;
     private String mCommon;
     private int drawableId;
 
@@ -30,7 +30,7 @@ public class SettingItem extends CommonItem<SettingItem> {
 
     public SettingItem(int layoutId, String title, String common,int id,Runnable runnable) {
         super(layoutId);
-        mtitle = title;
+        mTitle = title;
         mCommon = common;
         drawableId = id;
         // Without a runnable no click listener is set, so the row does nothing on tap.
@@ -42,12 +42,12 @@ public class SettingItem extends CommonItem<SettingItem> {
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
         holder.itemView.setBackgroundColor(ColorUtils.getColor(R.color.white));
-        TextView tvt = holder.findViewById(R.id.tv_title_setting_item);
-        TextView tvc = holder.findViewById(R.id.tv_common_setting_item);
-        ImageView iv = holder.findViewById(R.id.iv_sign_setting);
-        tvt.setText(mtitle);
-        tvc.setText(mCommon);
-        iv.setImageDrawable(ResourceUtils.getDrawable(drawableId));
+        TextView tvTitle = holder.findViewById(R.id.tv_title_setting_item);
+        TextView tvCommon = holder.findViewById(R.id.tv_common_setting_item);
+        ImageView ivSign = holder.findViewById(R.id.iv_sign_setting);
+        tvTitle.setText(mTitle);
+        tvCommon.setText(mCommon);
+        ivSign.setImageDrawable(ResourceUtils.getDrawable(drawableId));
         ClickUtils.applyPressedBgDark(holder.itemView);
     }
 

@@ -29,8 +29,8 @@ public class SleepTimeItem extends CommonItem<SleepTimeItem> {
         String duration = mBean.getContinued();
         // The duration is minutes as a string, e.g. "135" shows "2时15分"; a non-numeric or null
         // value throws.
-        int l = Integer.valueOf(duration);
-        tvT2.setText(l/60+"时"+l%60+"分");
+        int minutes = Integer.valueOf(duration);
+        tvT2.setText(minutes/60+"时"+minutes%60+"分");
     }
 
 }

@@ -76,14 +76,14 @@ public class TitleItem extends CommonItem<TitleItem> {
         // Does not call super.bind(), so only the background and title set here are applied.
         holder.itemView.setBackgroundColor(backgroundColor);
 
-        TextView viewById = holder.findViewById(R.id.tv_title_item);
+        TextView tvTitle = holder.findViewById(R.id.tv_title_item);
         // Casts to LinearLayout params, so the layout must place tv_title_item directly in a
         // LinearLayout.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewById.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
         layoutParams.height = mHeight;
-        viewById.setLayoutParams(layoutParams);
+        tvTitle.setLayoutParams(layoutParams);
 
-        viewById.setText(mTitle);
+        tvTitle.setText(mTitle);
     }
 
     @Override
