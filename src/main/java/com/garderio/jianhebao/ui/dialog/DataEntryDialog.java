@@ -20,14 +20,14 @@ public class DataEntryDialog extends BaseDialogFragment {
     }
 
     /**
-     * layouId is used as given; a layout lacking the expected ids makes findViewById return null
+     * layoutId is used as given; a layout lacking the expected ids makes findViewById return null
      * and the click setup fails.
      */
-    public DataEntryDialog init(FragmentActivity activity, int layouId, IDataEntryListener listener) {
+    public DataEntryDialog init(FragmentActivity activity, int layoutId, IDataEntryListener listener) {
         super.init(activity, new DialogLayoutCallback() {
             @Override
             public int bindLayout() {
-                return layouId;
+                return layoutId;
             }
 
             @Override
@@ -67,6 +67,6 @@ public class DataEntryDialog extends BaseDialogFragment {
     }
 
     public interface IDataEntryListener {
-        void onDataEntry(String content2, String content3);
+        void onDataEntry(String input1, String input2);
     }
 }

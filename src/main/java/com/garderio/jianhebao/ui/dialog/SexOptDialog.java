@@ -44,11 +44,11 @@ public class SexOptDialog extends BaseDialogFragment {
                 View.OnClickListener clickListener = (v) -> {
                     switch (v.getId()) {
                         case R.id.tv_male_sex_opt:
-                            btnLink("male");
+                            highlightSex("male");
                             mSex = "男";
                             break;
                         case R.id.tv_female_sex_opt:
-                            btnLink("female");
+                            highlightSex("female");
                             mSex = "女";
                             break;
                         case R.id.tv_cancel_sex_opt:
@@ -76,7 +76,7 @@ public class SexOptDialog extends BaseDialogFragment {
             // Resets both options to the unselected look first, then highlights the chosen one, so
             // at most one option is highlighted. Any key other than "male" or "female" leaves both
             // unselected.
-            private void btnLink(String sex) {
+            private void highlightSex(String sex) {
                 mTvMaleSexOpt.setBackground(ResourceUtils.getDrawable(R.drawable.circle_white));
                 mTvMaleSexOpt.setTextColor(ColorUtils.getColor(R.color.text_color_333));
                 mTvFemaleSexOpt.setBackground(ResourceUtils.getDrawable(R.drawable.circle_white));

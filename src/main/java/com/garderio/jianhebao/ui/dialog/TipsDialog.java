@@ -33,15 +33,15 @@ public class TipsDialog extends BaseDialogFragment {
             @Override
             public void initView(BaseDialogFragment fragment, View layout) {
                 fragment.getDialog().setCanceledOnTouchOutside(true);
-                TextView tips = layout.findViewById(R.id.tv_title_tips);
-                TextView tips2 = layout.findViewById(R.id.tv_content_tips);
+                TextView tvTitle = layout.findViewById(R.id.tv_title_tips);
+                TextView tvContent = layout.findViewById(R.id.tv_content_tips);
 
-                tips.setText(title);
+                tvTitle.setText(title);
                 // An empty or null content clears the text view instead of passing null to it.
                 if (StringUtils.isEmpty(content)) {
-                    tips2.setText("");
+                    tvContent.setText("");
                 } else {
-                    tips2.setText(content);
+                    tvContent.setText(content);
                 }
 
                 View.OnClickListener clickListener = (v) -> {

@@ -54,23 +54,23 @@ public class VideoPlayDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void initView(BaseDialogFragment fragment, View v) {
-                VideoJzvdStdView view = v.findViewById(R.id.video_dialog);
+            public void initView(BaseDialogFragment fragment, View root) {
+                VideoJzvdStdView player = root.findViewById(R.id.video_dialog);
                 // Playback goes through the app's caching proxy, so the player never opens the raw
                 // url directly.
                 String newUrl = App.getProxy().getProxyUrl(url);
                 // The player reports back with a flag; the dialog closes only when that flag is
                 // true.
-                view.setClickRunnable(dismiss -> {
+                player.setClickRunnable(dismiss -> {
                     if (dismiss) {
                         fragment.dismiss();
                     }
                 });
                 // The title is left empty and 0 is passed as the screen mode.
-                view.setUp(newUrl,
+                player.setUp(newUrl,
                         "", 0,
                         JZMediaSystem.class);
-                view.startVideo();
+                player.startVideo();
             }
 
             @Override
