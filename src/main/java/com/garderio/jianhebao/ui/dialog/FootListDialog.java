@@ -71,14 +71,12 @@ public class FootListDialog extends BaseDialogFragment {
                 RecyclerView recyclerView = root.findViewById(R.id.rv_foot_list);
                 View tvCancel = root.findViewById(R.id.tv_cancel_item);
                 mCommonItemAdapter = new BaseItemAdapter<>();
-                List<TitleItem> items = bindItems(listItem, callPos);
-                mCommonItemAdapter.setItems(items);
+                mCommonItemAdapter.setItems(bindItems(listItem, callPos));
                 recyclerView.setAdapter(mCommonItemAdapter);
                 // Uses the fragment's context; getContext() is null until the fragment is
                 // attached.
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                final RecycleViewDivider divider = new RecycleViewDivider(FootListDialog.this.getContext(), LinearLayoutManager.VERTICAL, R.drawable.common_item_divider);
-                recyclerView.addItemDecoration(divider);
+                recyclerView.addItemDecoration(new RecycleViewDivider(FootListDialog.this.getContext(), LinearLayoutManager.VERTICAL, R.drawable.common_item_divider));
                 tvCancel.setOnClickListener(v -> dismiss());
             }
 
