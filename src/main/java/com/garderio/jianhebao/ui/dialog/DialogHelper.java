@@ -51,7 +51,7 @@ public class DialogHelper {
      * Unlike the other helpers this returns the dialog. When no top activity exists, init skips
      * setup and show() is still called.
      */
-    public static FootListDialog FootListDialog(ArrayList<String> listItem, Utils.Consumer<Integer> callPos) {
+    public static FootListDialog footListDialog(ArrayList<String> listItem, Utils.Consumer<Integer> callPos) {
         FootListDialog footListDialog = new FootListDialog().init(listItem, callPos);
         footListDialog.show();
         return footListDialog;
@@ -63,10 +63,10 @@ public class DialogHelper {
         new VideoPlayDialog().init(activity, url).show();
     }
 
-    public static void dataEntryDialog(int layouId, DataEntryDialog.IDataEntryListener listener) {
+    public static void dataEntryDialog(int layoutId, DataEntryDialog.IDataEntryListener listener) {
         FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
         if (ObjectUtils.isEmpty(activity)) return;
-        new DataEntryDialog().init(activity, layouId, listener).show();
+        new DataEntryDialog().init(activity, layoutId, listener).show();
     }
 
     public static void shareDialog(String content, ShareDialog.ClickShareListener listener) {
@@ -75,13 +75,13 @@ public class DialogHelper {
         new ShareDialog().init(activity, content, listener).show();
     }
 
-    public static void tipsDialog(String content, String content2, int gravity, Runnable runnable) {
+    public static void tipsDialog(String title, String content, int layoutId, Runnable runnable) {
         FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
         if (ObjectUtils.isEmpty(activity)) return;
-        new TipsDialog().init(activity, content, content2, gravity, runnable).show();
+        new TipsDialog().init(activity, title, content, layoutId, runnable).show();
     }
 
-    public static void LocationReportDialog(String time, Utils.Consumer<String> call) {
+    public static void locationReportDialog(String time, Utils.Consumer<String> call) {
         FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
         if (ObjectUtils.isEmpty(activity)) return;
         new LocationReportDialog().init(activity, time, call).show();

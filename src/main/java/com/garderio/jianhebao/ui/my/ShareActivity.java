@@ -74,7 +74,7 @@ public class ShareActivity extends BaseActivity {
                     ArrayList<String> strList = new ArrayList<>();
                     strList.add("保存");
                     // The list has a single entry, so any position triggers the save.
-                    mDialog = DialogHelper.FootListDialog(strList, position -> {
+                    mDialog = DialogHelper.footListDialog(strList, position -> {
                         saveImg() ;
                         mDialog.dismiss();
                     });

@@ -137,7 +137,7 @@ public class WatchSettingActivity extends BaseActivity {
                     ToastUtils.showLong("没有获取到设备信息，无法设置");
                     return;
                 }
-                DialogHelper.LocationReportDialog(mGetlocationset.getLtime(), time -> {
+                DialogHelper.locationReportDialog(mGetlocationset.getLtime(), time -> {
                     mGetlocationset.setLtime(time);
                     mTvTimeWatchSetting.setText(getTime(time));
                     netLocationset();
