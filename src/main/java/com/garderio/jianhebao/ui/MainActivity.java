@@ -399,8 +399,8 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    private void replaceFragment(@NonNull Fragment v){
-        mFrgList.add(0,v);
+    private void replaceFragment(@NonNull Fragment fragment){
+        mFrgList.add(0,fragment);
         mFrgList.remove(1);
 
         isStorageRefresh = true;

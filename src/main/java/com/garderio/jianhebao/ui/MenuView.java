@@ -126,9 +126,9 @@ public class MenuView extends LinearLayout {
 
     private List<MenuItem> surplusItems(String type) {
         List<MenuItem> items = new ArrayList<>();
-        for (Getdevicelist.DevicelistBean devicelistBean1 : mDevicelist) {
-            if (type.equals(devicelistBean1.getProductor())) {
-                MenuItem item = new MenuItem(type, devicelistBean1.setMyDev(true));
+        for (Getdevicelist.DevicelistBean devicelistBean : mDevicelist) {
+            if (type.equals(devicelistBean.getProductor())) {
+                MenuItem item = new MenuItem(type, devicelistBean.setMyDev(true));
                 items.add(item);
             }
         }

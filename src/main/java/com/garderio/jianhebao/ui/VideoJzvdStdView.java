@@ -33,20 +33,20 @@ public class VideoJzvdStdView extends JzvdStd implements View.OnLongClickListene
     public void init(Context context) {
         super.init(context);
         WIFI_TIP_DIALOG_SHOWED = false;
-        View viewById = findViewById(R.id.surface_container);
-        View viewById2 = findViewById(R.id.thumb);
-        viewById.setOnClickListener(this);
-        viewById2.setOnClickListener(this);
-        viewById.setOnLongClickListener(this);
-        viewById2.setOnLongClickListener(this);
-        viewById.setOnClickListener(v -> {
+        View surfaceContainer = findViewById(R.id.surface_container);
+        View thumb = findViewById(R.id.thumb);
+        surfaceContainer.setOnClickListener(this);
+        thumb.setOnClickListener(this);
+        surfaceContainer.setOnLongClickListener(this);
+        thumb.setOnLongClickListener(this);
+        surfaceContainer.setOnClickListener(v -> {
             if (ObjectUtils.isNotEmpty(mRunnable)) {
                 mRunnable.accept(true);
                 setVisibility(GONE);
                 Jzvd.releaseAllVideos();
             }
         });
-        viewById2.setOnClickListener(v -> {
+        thumb.setOnClickListener(v -> {
             if (ObjectUtils.isNotEmpty(mRunnable)) {
                 mRunnable.accept(true);
                 setVisibility(GONE);

@@ -73,7 +73,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState, View contentView) {
-        if (Boolean.valueOf(SPUManager.getBoolean("guid_first", false))) {
+        if (SPUManager.getBoolean("guid_first", false)) {
             //引导页加载完毕就需要跳转到启动页面
             startActivity(new Intent(this, SplashActivity.class));
             finish();
@@ -83,19 +83,19 @@ public class WelcomeActivity extends BaseActivity {
         vpGuide.setAdapter(new GuideAdapter());
         vpGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                if (i == 0) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (position == 0) {
                     mtv_dian1.setBackgroundResource(R.drawable.bg_item_chengse);
                     mtv_dian2.setBackgroundResource(R.drawable.bg_item_hui);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     mtv_dian2.setBackgroundResource(R.drawable.bg_item_chengse);
                     mtv_dian1.setBackgroundResource(R.drawable.bg_item_hui);
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == mGuideIcons.length - 1) {
+            public void onPageSelected(int position) {
+                if (position == mGuideIcons.length - 1) {
                     btGuide.setVisibility(View.VISIBLE);//在最后一页显示按钮
                     if (index-- > 0) {
                         countDownTimer.start();
@@ -104,7 +104,7 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         btGuide.setOnClickListener(new View.OnClickListener() {
@@ -170,9 +170,9 @@ public class WelcomeActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // 用来判断是否是由对象生成的界面
-            return arg0 == arg1;
+            return view == object;
         }
     }
 }
