@@ -30,9 +30,7 @@ public class WebActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState, View view) {
         ButterKnife.bind(this);
 
-        String act_web_url = getIntent().getStringExtra("act_web_url");
-
-        mAgentWeb = KUtil.createAgentWeb(this, mFlWeb, act_web_url);
+        mAgentWeb = KUtil.createAgentWeb(this, mFlWeb, getIntent().getStringExtra("act_web_url"));
         mAgentWeb.getJsInterfaceHolder().addJavaObject("Android", new AndroidInterfaceMall());
     }
 
