@@ -189,8 +189,7 @@ public class MainActivity extends BaseActivity {
             }
             mMainDrawerLayout.closeDrawers();
         });
-        View headerView = mNvMain.getHeaderView(0);
-        mMenuView = headerView.findViewById(R.id.mv_drawerlayout_header);
+        mMenuView = mNvMain.getHeaderView(0).findViewById(R.id.mv_drawerlayout_header);
         mMenuView.updateMenuUi();
 
         initData();

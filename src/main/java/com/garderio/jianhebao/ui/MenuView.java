@@ -128,8 +128,7 @@ public class MenuView extends LinearLayout {
         List<MenuItem> items = new ArrayList<>();
         for (Getdevicelist.DevicelistBean devicelistBean : mDevicelist) {
             if (type.equals(devicelistBean.getProductor())) {
-                MenuItem item = new MenuItem(type, devicelistBean.setMyDev(true));
-                items.add(item);
+                items.add(new MenuItem(type, devicelistBean.setMyDev(true)));
             }
         }
         if (items.size() > 0) {

@@ -42,8 +42,7 @@ public class VideoListActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState, View contentView) {
         mTvTitleHead.setText("视频库");
-        final GridLayoutManager manager = new GridLayoutManager(this, 2); //创建对应的布局器
-        mRvVideo.setLayoutManager(manager);
+        mRvVideo.setLayoutManager(new GridLayoutManager(this, 2)); //创建对应的布局器
         setItems(mRvVideo, bindItems());
     }
 

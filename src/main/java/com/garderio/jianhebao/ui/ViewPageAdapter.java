@@ -60,8 +60,7 @@ public class ViewPageAdapter extends FragmentPagerAdapter {
      * @param position  位置
      */
     private void removeFragment(ViewGroup container, int position) {
-        String fragmentTag = getFragmentTag(container.getId(), position);
-        Fragment fragment = mFm.findFragmentByTag(fragmentTag);
+        Fragment fragment = mFm.findFragmentByTag(getFragmentTag(container.getId(), position));
         if (fragment == null) {
             return;
         }
@@ -80,8 +79,7 @@ public class ViewPageAdapter extends FragmentPagerAdapter {
      */
     private String getFragmentTag(int viewId, int index) {
         try {
-            Class<FragmentPagerAdapter> cls = FragmentPagerAdapter.class;
-            Method method = cls.getDeclaredMethod("makeFragmentName", int.class, long.class);
+            Method method = FragmentPagerAdapter.class.getDeclaredMethod("makeFragmentName", int.class, long.class);
             method.setAccessible(true);
             return (String) method.invoke(this, viewId, (long) index);
         } catch (Exception e) {

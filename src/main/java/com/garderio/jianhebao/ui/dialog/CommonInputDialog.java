@@ -107,8 +107,7 @@ public class CommonInputDialog extends BaseDialogFragment {
         editText.setKeyListener(new NumberKeyListener() {
             @Override
             protected char[] getAcceptedChars() {
-                char[] number = new char[]{'1','2','3','4','5','6','7','8','9','0','.'};
-                return number;
+                return new char[]{'1','2','3','4','5','6','7','8','9','0','.'};
             }
 
             @Override

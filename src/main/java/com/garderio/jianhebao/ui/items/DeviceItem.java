@@ -55,8 +55,7 @@ public class DeviceItem extends CommonItem<DeviceItem> {
         TextView tvDev = holder.findViewById(R.id.tv_dev_device_item);
         LinearLayout llDev = holder.findViewById(R.id.ll_device_item);
 
-        int drawableId = getDrawableId(mDevBean.getProductor());
-        ivHead.setImageDrawable(ResourceUtils.getDrawable(drawableId));
+        ivHead.setImageDrawable(ResourceUtils.getDrawable(getDrawableId(mDevBean.getProductor())));
         tvName.setText(mDevBean.getName());
         tvStartTime.setText("已为您服务" + mDevBean.getServerdays() + "天");
 

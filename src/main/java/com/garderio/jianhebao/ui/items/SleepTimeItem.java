@@ -26,10 +26,9 @@ public class SleepTimeItem extends CommonItem<SleepTimeItem> {
         TextView tvT1 = holder.findViewById(R.id.tv_sleep_time_item1);
         TextView tvT2 = holder.findViewById(R.id.tv_sleep_time_item2);
         tvT1.setText(mBean.getTime());
-        String duration = mBean.getContinued();
         // The duration is minutes as a string, e.g. "135" shows "2时15分"; a non-numeric or null
         // value throws.
-        int minutes = Integer.valueOf(duration);
+        int minutes = Integer.valueOf(mBean.getContinued());
         tvT2.setText(minutes/60+"时"+minutes%60+"分");
     }
 
