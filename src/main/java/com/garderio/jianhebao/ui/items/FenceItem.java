@@ -31,7 +31,7 @@ public class FenceItem extends CommonItem<FenceItem> {
     }
 
     public interface IclickFenceListener {
-        void onCall(int index, boolean flag);
+        void onCall(int index, boolean isDelete);
     }
 
     @Override
