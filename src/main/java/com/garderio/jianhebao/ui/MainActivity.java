@@ -189,8 +189,7 @@ public class MainActivity extends BaseActivity {
             }
             mMainDrawerLayout.closeDrawers();
         });
-        View headerView = mNvMain.getHeaderView(0);
-        mMenuView = headerView.findViewById(R.id.mv_drawerlayout_header);
+        mMenuView = mNvMain.getHeaderView(0).findViewById(R.id.mv_drawerlayout_header);
         mMenuView.updateMenuUi();
 
         initData();
@@ -399,8 +398,8 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    private void replaceFragment(@NonNull Fragment v){
-        mFrgList.add(0,v);
+    private void replaceFragment(@NonNull Fragment fragment){
+        mFrgList.add(0,fragment);
         mFrgList.remove(1);
 
         isStorageRefresh = true;

@@ -26,9 +26,9 @@ public class AcupointItem extends CommonItem<AcupointItem> {
     /**
      * With a null or empty runnable no click listener is set, so the item does not react to taps.
      */
-    public AcupointItem(@LayoutRes int layoutId, String tilte, int drawableId, Runnable runnable) {
+    public AcupointItem(@LayoutRes int layoutId, String title, int drawableId, Runnable runnable) {
         super(layoutId);
-        this.mTitle = tilte;
+        this.mTitle = title;
         this.drawableId = drawableId;
 
         if (ObjectUtils.isEmpty(runnable)) return;
@@ -42,8 +42,8 @@ public class AcupointItem extends CommonItem<AcupointItem> {
      * Same as the main constructor with the default layout; note that here the drawable comes
      * before the title.
      */
-    public AcupointItem(int drawableId, String tilte, Runnable runnable) {
-        this(R.layout.view_acupoint_item, tilte, drawableId, runnable);
+    public AcupointItem(int drawableId, String title, Runnable runnable) {
+        this(R.layout.view_acupoint_item, title, drawableId, runnable);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class AcupointItem extends CommonItem<AcupointItem> {
         // Made transparent so the list background shows through behind each item.
         holder.itemView.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
 
-        TextView tvTitle = (TextView) holder.findViewById(R.id.tv_title_item);
-        ImageView ivImg = (ImageView) holder.findViewById(R.id.iv_img_item);
+        TextView tvTitle = holder.findViewById(R.id.tv_title_item);
+        ImageView ivImg = holder.findViewById(R.id.iv_img_item);
 
         tvTitle.setText(mTitle);
         // drawableId must be a valid drawable resource; the no-arg constructor leaves it at 0.
