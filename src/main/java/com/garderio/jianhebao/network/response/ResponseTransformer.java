@@ -19,7 +19,7 @@ public class ResponseTransformer {
      * Emits the reply's data; a success without data is an error, as RxJava cannot emit null.
      */
     public static <T> ObservableTransformer<BaseResponse<T>, T> handleResult() {
-        return upstream -> upstream.compose(ResponseTransformer.<T>handleResult1()).flatMap(response -> {
+        return upstream -> upstream.compose(ResponseTransformer.<T>handleResponse()).flatMap(response -> {
             if (response.getData() == null) {
                 return Observable.error(new NetException(CustomException.PARSE_ERROR, response.getMsg()));
             }
@@ -28,9 +28,9 @@ public class ResponseTransformer {
     }
 
     /**
-     * Emits the whole reply.
+     * Emits the whole reply, also where its data is not read.
      */
-    public static <T> ObservableTransformer<BaseResponse<T>, BaseResponse<T>> handleResult1() {
+    public static <T> ObservableTransformer<BaseResponse<T>, BaseResponse<T>> handleResponse() {
         return upstream -> upstream.onErrorResumeNext(t -> {
             return Observable.error(CustomException.handleException(t));
         }).flatMap(response -> {
@@ -42,16 +42,9 @@ public class ResponseTransformer {
     }
 
     /**
-     * Emits the whole reply of an action whose data is not read.
-     */
-    public static <T> ObservableTransformer<BaseResponse<T>, BaseResponse<T>> handleResult2() {
-        return handleResult1();
-    }
-
-    /**
      * Emits the raw body (not an envelope); only errors are mapped.
      */
-    public static ObservableTransformer<ResponseBody, ResponseBody> handleResult3() {
+    public static ObservableTransformer<ResponseBody, ResponseBody> handleBody() {
         return upstream -> upstream.onErrorResumeNext(t -> {
             return Observable.error(CustomException.handleException(t));
         });

@@ -110,7 +110,7 @@ public class UnbindDeviceDialog extends BaseDialogFragment {
      */
     private void getValite(Context context, TextView tvGetValite) {
         ReqPost.post(ParaManager.sendcode(mPhone))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(objectReponse -> {
@@ -126,7 +126,7 @@ public class UnbindDeviceDialog extends BaseDialogFragment {
      */
     private void valite(String phone, String code) {
         ReqPost.post(ParaManager.checkcode(phone, code))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(objectReponse -> {

@@ -139,7 +139,7 @@ public class DeviceItem extends CommonItem<DeviceItem> {
         // The unbind request is sent with the device's own product type, id and name.
         ReqPost.binddeviceFun(ParaManager.binddevice("unbinddevice", mDevBean.getProductor(),
                 mDevBean.getDeviceid(), mDevBean.getName()))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe(baseResponse -> {
                     ToastUtils.showLong(baseResponse.getMsg());

@@ -126,7 +126,7 @@ public class MsgItem extends CommonItem<MsgItem> {
      */
     private void setRead(String msgID,String read){
         ReqPost.post(ParaManager.updatemessage(msgID,read))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {

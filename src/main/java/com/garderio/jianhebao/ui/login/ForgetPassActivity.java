@@ -60,7 +60,7 @@ public class ForgetPassActivity extends BaseActivity {
     private void getValite() {
         // Sends whatever is in the phone field; the only check beforehand is checkFormV() for a
         // blank value.
-        ReqPost.post(ParaManager.sendcode(mEtPhone.getText().toString())).compose(ResponseTransformer.handleResult2())
+        ReqPost.post(ParaManager.sendcode(mEtPhone.getText().toString())).compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe((response) -> {
@@ -76,7 +76,7 @@ public class ForgetPassActivity extends BaseActivity {
 
     private void findPass() {
         ReqPost.post(ParaManager.codepassword(mEtPhone.getText().toString(), mEtSurePass.getText().toString()
-                , mEtValite.getText().toString())).compose(ResponseTransformer.handleResult2())
+                , mEtValite.getText().toString())).compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe((response) -> {

@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity {
     private void getWeixinAccess(String code) {
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + "YOUR_WECHAT_APP_ID" + "&secret=" + "YOUR_WECHAT_APP_SECRET" + "&code=" + code + "&grant_type=authorization_code";
         ReqPost.weChatLoginFun(url)
-                .compose(ResponseTransformer.handleResult3())
+                .compose(ResponseTransformer.handleBody())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(body -> {
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
     private void login(RequestBody body) {
         DialogHelper.showDialog("登录中...");
         ReqPost.loginFun(body)
-                .compose(ResponseTransformer.handleResult1())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(loginResponse -> {

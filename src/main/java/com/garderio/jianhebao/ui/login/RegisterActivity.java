@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void getValite() {
         mDisposables.add(ReqPost.post(ParaManager.sendcode(phone.getText().toString()))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(baseResponse -> {
@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         mDisposables.add(ReqPost.post(ParaManager.register(phone.getText().toString(), phone.getText().toString(), mOpenId, "", etValite.getText().toString(), etSurePass.getText().toString()))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(registerResponse -> {

@@ -224,7 +224,7 @@ public class MessageFragment extends BaseFragment {
 
     private void setEmpty(String msgid, String action) {
         ReqPost.post(ParaManager.updatemessage(msgid, action))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(baseResponse -> {

@@ -113,7 +113,7 @@ public class ChangePhoneActivity extends BaseActivity {
         params.put("captcha", etPass.getText().toString());
         params.put("random", randomNumber + "");
         ReqPost.post(ParaManager.sendcode(params.get("phone")))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> ToastUtils.showLong(response.getMsg()), e -> KUtil.netErrToast(e));
@@ -131,7 +131,7 @@ public class ChangePhoneActivity extends BaseActivity {
             return;
         }
         ReqPost.post(ParaManager.modifyphone(etValite.getText().toString(), etPhone.getText().toString()))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {

@@ -100,10 +100,10 @@ public class ChangePswActivity extends BaseActivity {
             return;
         }
         // The request runs on a new thread and the result comes back on the main thread, so the
-        // toast and finish() touch the UI on the UI thread. handleResult2 decides what counts as
+        // toast and finish() touch the UI on the UI thread. handleResponse decides what counts as
         // success versus error.
         ReqPost.post(ParaManager.modifypassword(oldpas, newpas))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(baseResponse -> {

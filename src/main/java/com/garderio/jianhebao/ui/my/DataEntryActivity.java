@@ -128,7 +128,7 @@ public class DataEntryActivity extends BaseActivity {
     private void addData() {
         mGetadddata.setPhone(ParaManager.getPhone());
         mDisposables.add(ReqPost.post(ParaManager.getBody("updateadddata", mGetadddata))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread()).subscribe(baseResponse -> {
             netData();

@@ -154,7 +154,7 @@ public class EditAddressActivity extends BaseActivity {
         dataBeans.add(new ReqUpdateaddress.DataBean(TimeUtil.formatSTime(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"),
                 mEtNameAddress.getText().toString(),mEtPhoneAddress.getText().toString(),mEtRecaddressAddress.getText().toString(),mEtRecaddressmoreAddress.getText().toString()));
         ReqPost.post(ParaManager.updateaddress(dataBeans))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(successBean -> {

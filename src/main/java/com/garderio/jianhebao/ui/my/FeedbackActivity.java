@@ -210,7 +210,7 @@ public class FeedbackActivity extends BaseActivity {
         map.put("imgUrls", uploadImgUrl);
 
         ReqPost.post(ParaManager.feedback(map.get("advice")))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(baseResponse -> {

@@ -91,7 +91,7 @@ public class HeartbeatEarlyWarningActivity extends BaseActivity {
             mQuick.setLowbr(breath);
         }
         ReqPost.post(ParaManager.updatequick(mQuick))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> ToastUtils.showLong(response.getMsg()), e -> KUtil.netErrToast(e));

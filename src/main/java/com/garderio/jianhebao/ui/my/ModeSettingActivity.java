@@ -52,7 +52,7 @@ public class ModeSettingActivity extends BaseActivity {
 
     private void stickmode(String runmodel) {
         ReqPost.post(ParaManager.stickmode(mDevice.getDeviceid(), runmodel))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> ToastUtils.showLong(response.getMsg()), e -> KUtil.netErrToast(e));

@@ -59,7 +59,7 @@ public class MsgTipsActivity extends BaseActivity {
             case R.id.s_warn_msg_tips:
                 // the switch has already toggled: its new state is sent
                 ReqPost.post(ParaManager.updatewarnset(mSWarnMsgTips.isChecked() ? "1" : "0"))
-                        .compose(ResponseTransformer.handleResult2())
+                        .compose(ResponseTransformer.handleResponse())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
                         .subscribe(response -> ToastUtils.showLong(response.getMsg()), e -> KUtil.netErrToast(e));

@@ -120,7 +120,7 @@ public class SosListActivity extends BaseActivity {
         // The device id comes before the product name here, while getsticksoslist takes them the
         // other way round.
         ReqPost.post(ParaManager.updatesticksoslist(mDevice.getDeviceid(), mDevice.getProductor(), mSoslist))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> ToastUtils.showLong(response.getMsg()),

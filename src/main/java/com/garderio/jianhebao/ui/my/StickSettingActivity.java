@@ -195,7 +195,7 @@ public class StickSettingActivity extends BaseActivity {
      */
     private void updateclientphone(String clientphone) {
         ReqPost.post(ParaManager.updateclientphone(mDevice.getDeviceid(), mDevice.getProductor(), clientphone))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> ToastUtils.showLong(response.getMsg()), error -> KUtil.netErrToast(error));
@@ -228,7 +228,7 @@ public class StickSettingActivity extends BaseActivity {
      */
     private void updatesticksoslist() {
         ReqPost.post(ParaManager.updatesticksoslist(mDevice.getDeviceid(), mDevice.getProductor(), mSoslist))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> ToastUtils.showLong(response.getMsg()), error -> KUtil.netErrToast(error));
@@ -247,7 +247,7 @@ public class StickSettingActivity extends BaseActivity {
 
     private void poweroff() {
         ReqPost.poweroffFun(ParaManager.poweroff(mDevice.getProductor(), mDevice.getDeviceid()))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> ToastUtils.showLong(response.getMsg()), error -> KUtil.netErrToast(error));
@@ -255,7 +255,7 @@ public class StickSettingActivity extends BaseActivity {
 
     private void reset() {
         ReqPost.resetFun(ParaManager.reset(mDevice.getProductor(), mDevice.getDeviceid()))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> ToastUtils.showLong(response.getMsg()), error -> KUtil.netErrToast(error));

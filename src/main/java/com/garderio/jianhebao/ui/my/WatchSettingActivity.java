@@ -98,7 +98,7 @@ public class WatchSettingActivity extends BaseActivity {
     private void netLocationset() {
         // Both values come from the cached settings.
         ReqPost.post(ParaManager.locationset(mDevice.getProductor(), mDevice.getDeviceid(), mGetlocationset.getLtime(), mGetlocationset.getPowermode()))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(data -> {

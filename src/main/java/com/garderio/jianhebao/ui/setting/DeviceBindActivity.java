@@ -238,7 +238,7 @@ public class DeviceBindActivity extends BaseActivity
         String deviceId = mEtSerialDeviceBind.getText().toString().toLowerCase();
         if (!StringUtils.isEmpty(deviceId)) {
             ReqPost.binddeviceFun(ParaManager.binddevice(api, mProductor, deviceId, name))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe((BaseResponse response) -> {

@@ -210,7 +210,7 @@ public class MyInfoActivity extends BaseActivity {
     private void upHeaderIconData(Runnable runnable) {
         ThreadUtils.getSinglePool().execute(() ->
             ReqPost.headerIconFun(ParaManager.headerIcon(EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(mPath))))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> runnable.run(), KUtil::netErrToast));
@@ -222,7 +222,7 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void upMyInfo() {
         ReqPost.post(ParaManager.updateperson(mInfo))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> getMyInfo(), KUtil::netErrToast);
@@ -323,7 +323,7 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void bindDevice(ReqBinddevice deviceInfo) {
         ReqPost.binddeviceFun(ParaManager.binddevice("binddevice", deviceInfo))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {

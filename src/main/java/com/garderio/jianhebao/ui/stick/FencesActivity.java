@@ -126,7 +126,7 @@ public class FencesActivity extends BaseActivity {
         // Sends the whole current fence list, not a single change, so the server list is
         // overwritten by the local one.
         ReqPost.guardareaFun(ParaManager.guardareaupdate(NetDataManager.getDevice().getProductor(), NetDataManager.getDevice().getDeviceid(), mGuardarea.getGuarddata()))
-                .compose(ResponseTransformer.handleResult1())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {

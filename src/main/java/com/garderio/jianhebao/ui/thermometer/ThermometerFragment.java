@@ -370,7 +370,7 @@ public class ThermometerFragment extends BaseFragment {
      */
     private String mPath;
     private void upHeaderIconData(String face) {
-        ReqPost.headerIconFun(ParaManager.headerIcon(face)).compose(ResponseTransformer.handleResult2()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
+        ReqPost.headerIconFun(ParaManager.headerIcon(face)).compose(ResponseTransformer.handleResponse()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe(baseResponse -> {
                     ToastUtils.showLong(baseResponse.getMsg());
                     PicassoUtil.picassoClip("file://"+mPath,173, 130, mIvUserHealthyManage);

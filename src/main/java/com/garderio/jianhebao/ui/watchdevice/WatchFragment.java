@@ -509,7 +509,7 @@ public class WatchFragment extends BaseFragment {
 
     private void upHeaderIconData(String head) {
         ReqPost.headerIconFun(ParaManager.headerIcon(head))
-                .compose(ResponseTransformer.handleResult2())
+                .compose(ResponseTransformer.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(baseResponse -> {
