@@ -40,7 +40,7 @@ public class App extends Application {
         // below call back into.
         setInstance(this);
         initSentry();
-        initLeakCanary();
+        logSignature();
 
         // Must come before the LogUtils, AppUtils and CrashUtils calls below, since those
         // utilities need the application set.
@@ -57,7 +57,7 @@ public class App extends Application {
 
     }
 
-    private void initLeakCanary() {
+    private void logSignature() {
         LogUtils.i("sdfsaf  " + AppUtils.getAppSignaturesSHA1());
 
     }

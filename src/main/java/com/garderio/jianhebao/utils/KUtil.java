@@ -194,7 +194,7 @@ public class KUtil {
      * 21. The parent must be a LinearLayout or a RelativeLayout; any other LayoutParams type
      * throws ClassCastException from the catch branch.
      */
-    public static void getBarHeight(View bar) {
+    public static void setStatusBarHeight(View bar) {
         if (Build.VERSION.SDK_INT >= 21) {
             int statusHeight = BarUtils.getStatusBarHeight();
             try {
